@@ -7,9 +7,9 @@ package unnamed;
  */
 final class BitsliceRound implements BlockTransform {
 	/**
-	 * Held by reference, not copied. processBlock rewrites its fields in place, so the caller sees
+	 * Held by reference, not copied. transform rewrites its fields in place, so the caller sees
 	 * every change. A null state passes the constructor and only throws NullPointerException at
-	 * the first field access in processBlock.
+	 * the first field access in transform.
 	 */
 	private CipherState state;
 
@@ -19,7 +19,7 @@ final class BitsliceRound implements BlockTransform {
 
 	// Evaluates a fixed boolean circuit over the state's bitsliced words; both arguments are ignored.
 	@Override
-	public final void processBlock(byte[] Nonce, byte[] Key) {
+	public final void transform(byte[] Nonce, byte[] Key) {
 		// Fields do double duty. Some are read early and later reused as scratch; others are
 		// accumulators updated as x = term ^ x. Statement order therefore carries meaning: moving
 		// a read past the write that reuses its field changes the result. Calls on the same

@@ -6,17 +6,17 @@ package unnamed;
 final class KeccakPermutation implements BlockTransform {
     /**
      * The permutation keeps no words of its own. Every read and write goes to this CipherState, so
-     * any other holder of the same object sees the new words once permute returns. Nothing here
-     * synchronizes, so two threads permuting one CipherState can interleave their reads and writes
+     * any other holder of the same object sees the new words once transform returns. Nothing here
+     * synchronizes, so two threads transforming one CipherState can interleave their reads and writes
      * of the same fields.
      */
     private CipherState state;
 
     /**
-     * @param state the state updated in place by {@link #permute(byte[], byte[])}
+     * @param state the state updated in place by {@link #transform(byte[], byte[])}
      */
     KeccakPermutation(CipherState state) {
-        // No null check is made here. A null state is only noticed when permute first reads a
+        // No null check is made here. A null state is only noticed when transform first reads a
         // wire, and that read throws NullPointerException.
         this.state = state;
     }
@@ -25,7 +25,7 @@ final class KeccakPermutation implements BlockTransform {
      * Updates the shared state in place; neither byte array is read or written.
      */
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // The circuit uses only &, |, ^ and ~ on whole words, with no shifts or rotations. Bit i
         // of every result therefore depends only on bit i of its operands, and each bit position
         // runs its own independent copy of the circuit. Fields are overwritten in place and many

@@ -289,10 +289,10 @@ public class PhotoEditFragment extends Fragment {
 
                 // An IOException here also skips the frame image and the watermark preview. Setup
                 // still continues after the catch.
-                maskBitmap = BitmapFactory.decodeStream((getActivity().getAssets().open(PipConfig.maskAssetName)));
+                maskBitmap = BitmapFactory.decodeStream((getActivity().getAssets().open(PipConfig.maskPath)));
                 maskBitmap = scaleToFit(maskBitmap, PipConfig.frameSize, PipConfig.frameSize);
                 panZoomView.setMask(maskBitmap);
-                frameView.setImageResource(getActivity().getResources().getIdentifier(PipConfig.frameDrawableName, "drawable", getActivity().getPackageName()));
+                frameView.setImageResource(getActivity().getResources().getIdentifier(PipConfig.frameName, "drawable", getActivity().getPackageName()));
 
                 Bitmap watermark = processor.addWatermark(maskBitmap, "PIP CAMERA", 200, 200,
                         Color.parseColor("#99ffffff"), 80, 24, false);
@@ -304,13 +304,13 @@ public class PhotoEditFragment extends Fragment {
 
             // Taken from the current configuration, replacing whatever the caller stored. It
             // decides whether the top view's height or its width is set.
-            photoInfo.isPortrait = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+            photoInfo.portrait = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
 
             final View topView = view.findViewById(R.id.topView);
-            if (photoInfo.isPortrait) {
-                topView.getLayoutParams().height = photoInfo.topViewHeight;
+            if (photoInfo.portrait) {
+                topView.getLayoutParams().height = photoInfo.coverHeight;
             } else {
-                topView.getLayoutParams().width = photoInfo.topViewWidth;
+                topView.getLayoutParams().width = photoInfo.coverWidth;
             }
             loadPhoto(rotation, bitmapByteArray, photoView);
             view.findViewById(R.id.cancel).setOnClickListener(new OnClickListener() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.ComponentName;
+import android.support.customtabs.CustomTabsClient;
 import android.support.customtabs.CustomTabsServiceConnection;
 
 import java.lang.ref.WeakReference;
@@ -12,5 +14,21 @@ public final class WeakTabsConnection extends CustomTabsServiceConnection {
 
     public WeakTabsConnection(ConnectionCallback callback) {
         listenerRef = new WeakReference<>(callback);
+    }
+
+    @Override
+    public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
+        ConnectionCallback callback = listenerRef.get();
+        if (callback != null) {
+            callback.onServiceConnected(client);
+        }
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        ConnectionCallback callback = listenerRef.get();
+        if (callback != null) {
+            callback.onServiceDisconnected();
+        }
     }
 }
