@@ -5,12 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Makes the host a phone: external storage mounted, a back camera at 90 degrees and a front one at 270. */
+import java.time.Duration;
+
+import unnamed.PhotoEditFragment;
+
+/**
+ * Makes the host a phone (external storage mounted, a back camera at 90 degrees and a front one
+ * at 270), and walks the camera screen as a user does.
+ */
 final class Phone {
 
     private Phone() {
@@ -29,5 +40,42 @@ final class Phone {
         info.facing = facing;
         info.orientation = orientation;
         ShadowCamera.addCameraInfo(facing, info);
+    }
+
+    /** The camera screen, opened on a phone, with its camera previewing. */
+    static CRU_InfotechCameraActivity openCamera() {
+        setUp();
+        CRU_InfotechCameraActivity activity = Robolectric.buildActivity(CRU_InfotechCameraActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static Fragment shownFragment(CRU_InfotechCameraActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The camera that the camera screen holds now. */
+    static Camera camera(CRU_InfotechCameraActivity activity) {
+        return ReflectionHelpers.getField(shownFragment(activity), "camera");
+    }
+
+    /** Hands the camera screen a preview frame: NV21 of vertical stripes, 8 pixels wide. */
+    static void deliverFrame(CRU_InfotechCameraActivity activity) {
+        Camera camera = camera(activity);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        for (int i = 0; i < nv21.length; i++) {
+            nv21[i] = (byte) (i >= size.width * size.height ? 128 : (i % size.width) / 8 % 2 == 0 ? 30 : 220);
+        }
+        ((ShadowCamera) shadowOf(camera)).invokePreviewCallback(nv21);
+    }
+
+    /** Takes a photo from the camera screen and returns the edit screen, with its photo loaded. */
+    static PhotoEditFragment capture(CRU_InfotechCameraActivity activity) {
+        deliverFrame(activity);
+        activity.findViewById(R.id.capture_image_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return (PhotoEditFragment) shownFragment(activity);
     }
 }

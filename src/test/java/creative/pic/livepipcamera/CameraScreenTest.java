@@ -1,0 +1,88 @@
+package creative.pic.livepipcamera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
+import android.support.v4.app.Fragment;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
+
+import unnamed.PipConfig;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CameraScreenTest {
+
+    private CRU_InfotechCameraActivity activity;
+
+    @Before
+    public void openCamera() {
+        activity = Phone.openCamera();
+    }
+
+    @Test
+    public void previewFrameReachesThePanZoomViewWithinThePreviewBounds() {
+        Phone.deliverFrame(activity);
+
+        Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.pan)).getDrawable()).getBitmap();
+        assertTrue(shown.getWidth() <= PipConfig.previewWidth && shown.getHeight() <= PipConfig.previewHeight);
+        assertTrue(shown.getWidth() == PipConfig.previewWidth || shown.getHeight() == PipConfig.previewHeight);
+        // the frame was turned a quarter: 640x480 became portrait
+        assertTrue(shown.getHeight() > shown.getWidth());
+    }
+
+    @Test
+    public void thumbnailsSetTheirFrameWithAndWithoutTheAd() {
+        activity.findViewById(R.id.img1).performClick();   // through the ad gate: the ad was loaded
+        assertEquals("pip_mask/frame1_new.png", PipConfig.maskPath);
+        assertEquals("frame1", PipConfig.frameName);
+        assertEquals(R.drawable.frame1, shadowOf(((ImageView) activity.findViewById(R.id.frm)).getDrawable()).getCreatedFromResId());
+
+        activity.findViewById(R.id.img2).performClick();
+        assertEquals("pip_mask/frame2_new.png", PipConfig.maskPath);
+        assertEquals("frame2", PipConfig.frameName);
+        assertEquals(830, PipConfig.previewWidth);
+        assertEquals(880, PipConfig.previewHeight);
+        assertEquals(R.drawable.frame2, shadowOf(((ImageView) activity.findViewById(R.id.frm)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void flashCyclesAutoOnOff() {
+        TextView label = (TextView) activity.findViewById(R.id.auto_flash_icon);
+        assertEquals("Auto", label.getText().toString());
+        activity.findViewById(R.id.flash).performClick();
+        assertEquals("On", label.getText().toString());
+        assertEquals(Camera.Parameters.FLASH_MODE_ON, Phone.camera(activity).getParameters().getFlashMode());
+        activity.findViewById(R.id.flash).performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, Phone.camera(activity).getParameters().getFlashMode());
+        activity.findViewById(R.id.flash).performClick();
+        assertEquals("Auto", label.getText().toString());
+    }
+
+    @Test
+    public void switchReopensTheOtherCamera() {
+        activity.findViewById(R.id.change_camera).performClick();
+        assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
+        activity.findViewById(R.id.change_camera).performClick();
+        assertEquals(Camera.CameraInfo.CAMERA_FACING_BACK, ShadowCamera.getLastOpenedCameraId());
+    }
+
+    @Test
+    public void captureOpensTheEditScreenWithTheJpeg() {
+        Fragment shown = Phone.capture(activity);
+        byte[] jpeg = shown.getArguments().getByteArray("bitmap_byte_array");
+        assertEquals((byte) 0xFF, jpeg[0]);
+        assertEquals((byte) 0xD8, jpeg[1]);
+    }
+}
