@@ -266,7 +266,7 @@ public final class ServiceConfig extends BaseMessage implements Cloneable {
                     label = input.readString();
                     break;
                 }
-                case 120: {
+                case 121: {
                     timeoutMillis = input.readFixed64();
                     break;
                 }
