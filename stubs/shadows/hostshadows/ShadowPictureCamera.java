@@ -1,6 +1,7 @@
 // Stand-in for the host camera's picture, which Robolectric does not take: a Robolectric shadow,
 // named in robolectric.properties, whose four-argument takePicture hands the JPEG callback a
-// JPEG of the last preview frame that the camera delivered.
+// JPEG of the last preview frame that the camera delivered. It also keeps the camera's sensor
+// orientation when the display orientation is set, as a phone does.
 package hostshadows;
 
 import android.graphics.ImageFormat;
@@ -14,8 +15,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Map;
 
 @Implements(Camera.class)
 public class ShadowPictureCamera extends ShadowCamera {
@@ -28,6 +31,19 @@ public class ShadowPictureCamera extends ShadowCamera {
     public void invokePreviewCallback(byte[] data) {
         lastFrame = data;
         super.invokePreviewCallback(data);
+    }
+
+    /** Robolectric's would also write degrees over the camera's sensor orientation. */
+    @Override
+    @Implementation
+    protected void setDisplayOrientation(int degrees) {
+        Map<Integer, Camera.CameraInfo> cameras = ReflectionHelpers.getStaticField(ShadowCamera.class, "cameras");
+        Camera.CameraInfo info = cameras.get(ReflectionHelpers.<Integer>getField(this, "id"));
+        int sensor = info == null ? 0 : info.orientation;
+        super.setDisplayOrientation(degrees);
+        if (info != null) {
+            info.orientation = sensor;
+        }
     }
 
     /** As on a phone, the callbacks come later on the main thread; nothing comes before a frame. */

@@ -43,7 +43,8 @@ public class WeakTabsConnectionTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(connectedClient);
 
-        connection.onServiceDisconnected(browser);
+        application.unbindService(connection);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(disconnected);
     }
 }

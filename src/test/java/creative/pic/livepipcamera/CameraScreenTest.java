@@ -84,5 +84,13 @@ public class CameraScreenTest {
         byte[] jpeg = shown.getArguments().getByteArray("bitmap_byte_array");
         assertEquals((byte) 0xFF, jpeg[0]);
         assertEquals((byte) 0xD8, jpeg[1]);
+        assertEquals(90, shown.getArguments().getInt("rotation"));
+    }
+
+    @Test
+    public void frontCameraPhotoIsTurnedTheOtherWay() {
+        activity.findViewById(R.id.change_camera).performClick();
+        Fragment shown = Phone.capture(activity);
+        assertEquals(270, shown.getArguments().getInt("rotation"));
     }
 }
