@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
+
+import java.time.Duration;
 
 import unnamed.PipConfig;
 
@@ -40,6 +46,21 @@ public class CameraScreenTest {
         assertTrue(shown.getWidth() == PipConfig.previewWidth || shown.getHeight() == PipConfig.previewHeight);
         // the frame was turned a quarter: 640x480 became portrait
         assertTrue(shown.getHeight() > shown.getWidth());
+    }
+
+    @Test
+    public void coversGrowToHideThePreviewBeyondTheSquareAndATapFocuses() {
+        View preview = activity.findViewById(R.id.camera_preview_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int cover = (preview.getHeight() - preview.getWidth()) / 2;
+        assertTrue(cover > 0);
+        assertEquals(cover, activity.findViewById(R.id.cover_top_view).getHeight());
+        assertEquals(cover, activity.findViewById(R.id.cover_bottom_view).getHeight());
+
+        long now = SystemClock.uptimeMillis();
+        preview.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        preview.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(((ShadowCamera) shadowOf(Phone.camera(activity))).hasRequestedAutoFocus());
     }
 
     @Test
