@@ -19,6 +19,12 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    /** Takes no room, as no banner is shown. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
+
     public void loadAd(AdRequest request) {
     }
 
