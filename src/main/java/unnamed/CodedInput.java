@@ -49,11 +49,7 @@ public class CodedInput {
     }
 
     public byte[] readBytes() {
-        int length = readRawVarint32();
-        if (length < 0) {
-            throw new IllegalStateException("Negative length " + length);
-        }
-        return readRawBytes(length);
+        return readRawBytes(readRawVarint32());
     }
 
     /** Eight bytes, little-endian. */
@@ -129,10 +125,10 @@ public class CodedInput {
                 readRawVarint64();
                 return true;
             case 1:
-                readRawBytes(8);
+                skipRawBytes(8);
                 return true;
             case 2:
-                readBytes();
+                skipRawBytes(readRawVarint32());
                 return true;
             case 3: {
                 int inner;
@@ -147,7 +143,7 @@ public class CodedInput {
             case 4:
                 return false;
             case 5:
-                readRawBytes(4);
+                skipRawBytes(4);
                 return true;
             default:
                 throw new IllegalStateException("Invalid wire type in tag " + tag);
@@ -169,11 +165,19 @@ public class CodedInput {
     }
 
     private byte[] readRawBytes(int length) {
+        int start = position;
+        skipRawBytes(length);
+        return getData(start, length);
+    }
+
+    /** Moves past length bytes without copying them. */
+    private void skipRawBytes(int length) {
+        if (length < 0) {
+            throw new IllegalStateException("Negative length " + length);
+        }
         if (length > limit - position) {
             throw new IllegalStateException("Input ends inside a field");
         }
-        byte[] bytes = getData(position, length);
         position += length;
-        return bytes;
     }
 }
