@@ -75,7 +75,7 @@ public class CodedOutput {
 
     public void writeBool(int field, boolean value) {
         writeTag(field, 0);
-        writeRawBytes(new byte[] {(byte) (value ? 1 : 0)});
+        writeRawByte(value ? 1 : 0);
     }
 
     public void writeString(int field, String value) {
@@ -110,13 +110,18 @@ public class CodedOutput {
 
     /** Writes value's low seven bits a byte, the high bit set on all bytes but the last. */
     void writeRawVarint64(long value) {
-        byte[] bytes = new byte[computeRawVarint64Size(value)];
-        for (int i = 0; i < bytes.length - 1; i++) {
-            bytes[i] = (byte) ((value & 0x7F) | 0x80);
+        while ((value & ~0x7FL) != 0) {
+            writeRawByte((int) (value & 0x7F) | 0x80);
             value >>>= 7;
         }
-        bytes[bytes.length - 1] = (byte) value;
-        writeRawBytes(bytes);
+        writeRawByte((int) value);
+    }
+
+    private void writeRawByte(int value) {
+        if (position == buffer.length) {
+            throw outOfSpace();
+        }
+        buffer[position++] = (byte) value;
     }
 
     void writeRawBytes(byte[] bytes) {
