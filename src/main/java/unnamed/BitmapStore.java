@@ -20,9 +20,14 @@ public class BitmapStore {
         return BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.length);
     }
 
+    /** The folder where the edit screen saves photos: app_name in external storage. */
+    public static File photoFolder(Context context) {
+        return new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_name));
+    }
+
     /** Writes the bitmap as Image-N.jpg into external storage's app_name folder; null on failure. */
     public static Uri saveBitmap(Context context, Bitmap bitmap) {
-        File folder = new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_name));
+        File folder = photoFolder(context);
         folder.mkdirs();
         File file = new File(folder, "Image-" + new Random().nextInt(10000) + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -19,6 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BitmapLoader;
+import unnamed.BitmapStore;
 
 /**
  * My Work: the photos that the edit screen saved. Tapping one opens it in the preview.
@@ -35,8 +35,7 @@ public class CRU_InfotechMyCreationActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cru_infotechmycreation_activity);
 
-        File folder = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name));
-        File[] files = folder.listFiles();
+        File[] files = BitmapStore.photoFolder(this).listFiles();
         if (files != null) {
             Arrays.sort(files);
             for (File file : files) {
