@@ -24,6 +24,7 @@ public class CRU_InfotechPanZoomViewDraw extends ImageView {
     private Bitmap mask;
     private final Matrix userMatrix = new Matrix();
     private final Matrix drawMatrix = new Matrix();
+    private final Rect maskBounds = new Rect();
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Paint maskPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final ScaleGestureDetector scaleDetector;
@@ -85,7 +86,8 @@ public class CRU_InfotechPanZoomViewDraw extends ImageView {
         int layer = canvas.saveLayer(0, 0, getWidth(), getHeight(), null);
         canvas.drawBitmap(picture, drawMatrix, paint);
         if (mask != null) {
-            canvas.drawBitmap(mask, null, new Rect(0, 0, getWidth(), getHeight()), maskPaint);
+            maskBounds.set(0, 0, getWidth(), getHeight());
+            canvas.drawBitmap(mask, null, maskBounds, maskPaint);
         }
         canvas.restoreToCount(layer);
     }
