@@ -30,6 +30,9 @@ public class BitmapStore {
         File folder = photoFolder(context);
         folder.mkdirs();
         File file = new File(folder, "Image-" + new Random().nextInt(10000) + ".jpg");
+        while (file.exists()) {
+            file = new File(folder, "Image-" + new Random().nextInt(10000) + ".jpg");
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {

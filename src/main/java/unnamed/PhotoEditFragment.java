@@ -34,6 +34,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 import com.zhouyou.sticker.StickerLayout;
@@ -355,6 +356,9 @@ public class PhotoEditFragment extends Fragment {
                                 mydir.mkdirs();
                                 // Create a name for the saved image
                                 File file = new File(mydir, "Image-" + new Random().nextInt(10000) + ".jpg");
+                                // A name that an earlier photo has is drawn again.
+                                while (file.exists())
+                                    file = new File(mydir, "Image-" + new Random().nextInt(10000) + ".jpg");
                                 // Set before writing, so it holds this path even when the write
                                 // below fails.
                                 savedPhotoPath = file.getAbsolutePath();
@@ -372,6 +376,7 @@ public class PhotoEditFragment extends Fragment {
                                     startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    Toast.makeText(getActivity(), "Photo not saved", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -396,6 +401,8 @@ public class PhotoEditFragment extends Fragment {
                         mydir.mkdirs();
                         // Create a name for the saved image
                         File file = new File(mydir, "Image-" + new Random().nextInt(10000) + ".jpg");
+                        while (file.exists())
+                            file = new File(mydir, "Image-" + new Random().nextInt(10000) + ".jpg");
                         savedPhotoPath = file.getAbsolutePath();
                         if (file.exists())
                             file.delete();
@@ -411,6 +418,7 @@ public class PhotoEditFragment extends Fragment {
                             startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), "Photo not saved", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

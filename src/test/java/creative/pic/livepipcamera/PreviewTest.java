@@ -69,6 +69,25 @@ public class PreviewTest {
     }
 
     @Test
+    public void savingKeepsEveryEarlierPhotoAndTakesAFreeName() throws Exception {
+        CRU_InfotechCameraActivity camera = Phone.openCamera();
+        Phone.capture(camera);
+        File folder = new File(Environment.getExternalStorageDirectory(), "PIP Camera");
+        folder.mkdirs();
+        // every name but one is taken: without looking, a save lands on an earlier photo
+        for (int i = 0; i < 10000; i++) {
+            if (i != 4321) {
+                new File(folder, "Image-" + i + ".jpg").createNewFile();
+            }
+        }
+        camera.findViewById(R.id.save_photo).performClick();
+        assertEquals(new File(folder, "Image-4321.jpg").getPath(), PhotoEditFragment.savedPhotoPath);
+        for (File earlier : folder.listFiles()) {
+            assertTrue(earlier.getName().equals("Image-4321.jpg") || earlier.length() == 0);
+        }
+    }
+
+    @Test
     public void myWorkListsThePhotosAndOpensTheTappedOneWhoseBackReturns() throws Exception {
         Phone.setUp();
         savedPhoto("Image-1.jpg");
