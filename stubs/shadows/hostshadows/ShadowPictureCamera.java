@@ -1,7 +1,8 @@
 // Stand-in for the host camera's picture, which Robolectric does not take: a Robolectric shadow,
 // named in robolectric.properties, whose four-argument takePicture hands the JPEG callback a
 // JPEG of the last preview frame that the camera delivered. It also keeps the camera's sensor
-// orientation when the display orientation is set, as a phone does.
+// orientation when the display orientation is set, and lets one client hold a camera at a time,
+// as a phone does.
 package hostshadows;
 
 import android.graphics.ImageFormat;
@@ -18,14 +19,40 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 @Implements(Camera.class)
 public class ShadowPictureCamera extends ShadowCamera {
 
+    /** The ids of the cameras that are open and not yet released. */
+    private static final Set<Integer> held = new HashSet<>();
+
     @RealObject
     private Camera camera;
     private byte[] lastFrame;
+
+    /** As on a phone, a camera that another client holds does not open. */
+    @Implementation
+    protected static Camera open(int cameraId) {
+        if (!held.add(cameraId)) {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+        return ShadowCamera.open(cameraId);
+    }
+
+    @Override
+    @Implementation
+    protected void release() {
+        held.remove(ReflectionHelpers.<Integer>getField(this, "id"));
+        super.release();
+    }
+
+    /** Frees every camera, as a phone is at its start; Robolectric resets only its own shadows. */
+    public static void reset() {
+        held.clear();
+    }
 
     @Override
     public void invokePreviewCallback(byte[] data) {

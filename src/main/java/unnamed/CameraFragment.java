@@ -142,6 +142,7 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
             photoInfo = new PhotoInfo();
         } else {
             cameraId = savedInstanceState.getInt("camera_id");
+            frontCamera = cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT;
             flashMode = savedInstanceState.getString("flash_mode");
             photoInfo = savedInstanceState.getParcelable("image_info");
         }
@@ -876,7 +877,7 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     panZoomView.setMask(maskBitmap);
                     String type = "frame16";
 
-                    frameImage.setImageResource(R.drawable.frame21);
+                    frameImage.setImageResource(R.drawable.frame16);
                     PipConfig.frameName = type;
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -1116,6 +1117,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
         }
 
         final ImageView changeCameraButton = (ImageView) rootView.findViewById(R.id.change_camera);
+        if (frontCamera) {
+            changeCameraButton.setImageResource(R.drawable.ic_camera_frnt);
+        }
         changeCameraButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
@@ -1131,7 +1135,7 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                 } else {
                     changeCameraButton.setImageResource(R.drawable.ic_camera_frnt);
                     cameraId = frontCameraId();
-                    frontCamera = true;
+                    frontCamera = cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT;
                 }
                 restartCamera();
             }
@@ -1151,7 +1155,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                 }
                 updateFlashIcon();
                 // Applies the new flash mode to the open camera right away.
-                configureParameters();
+                if (camera != null) {
+                    configureParameters();
+                }
             }
         });
 
@@ -1280,6 +1286,10 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
     }
 
     private void startPreview() {
+        // Nothing starts when the camera did not open; onResume tries again.
+        if (camera == null) {
+            return;
+        }
         // Orientation and parameters are set before the preview starts. The frame callback is
         // installed last, after previewActive is set.
         configureOrientation();
@@ -1459,6 +1469,8 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
     @Override
     public void onResume() {
         super.onResume();
+        // onStop disabled the tracker; onViewCreated does not run again on a return.
+        orientationTracker.enable();
         // The camera is reopened only if onStop released it.
         if (camera == null) {
             restartCamera();
@@ -1486,7 +1498,10 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
         try {
             // startPreview hands this holder to the camera, so it must be assigned first.
             surfaceHolder = holder;
-            openCamera(cameraId);
+            // onResume has usually opened the camera already.
+            if (camera == null) {
+                openCamera(cameraId);
+            }
             startPreview();
 
         }catch (Exception e){
@@ -1687,8 +1702,6 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
 
 
         public int getSnapshotOrientation() {
-            commitSnapshot();
-
             return snapshotOrientation;
         }
     }

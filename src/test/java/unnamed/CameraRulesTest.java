@@ -38,10 +38,12 @@ public class CameraRulesTest {
         int[][] snaps = {{45, 0}, {46, 90}, {135, 90}, {136, 180}, {225, 180}, {315, 270}, {316, 0}};
         for (int[] snap : snaps) {
             tracker.onOrientationChanged(snap[0]);
+            tracker.commitSnapshot();
             assertEquals("at " + snap[0], snap[1], tracker.getSnapshotOrientation());
         }
         tracker.onOrientationChanged(100);
         tracker.onOrientationChanged(android.view.OrientationEventListener.ORIENTATION_UNKNOWN);
+        tracker.commitSnapshot();
         assertEquals(90, tracker.getSnapshotOrientation());
     }
 }

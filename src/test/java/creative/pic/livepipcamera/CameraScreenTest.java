@@ -1,6 +1,7 @@
 package creative.pic.livepipcamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 
@@ -37,11 +39,15 @@ public class CameraScreenTest {
         activity = Phone.openCamera();
     }
 
+    private static Bitmap shownFrame(CRU_InfotechCameraActivity activity) {
+        return ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.pan)).getDrawable()).getBitmap();
+    }
+
     @Test
     public void previewFrameReachesThePanZoomViewWithinThePreviewBounds() {
         Phone.deliverFrame(activity);
 
-        Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.pan)).getDrawable()).getBitmap();
+        Bitmap shown = shownFrame(activity);
         assertTrue(shown.getWidth() <= PipConfig.previewWidth && shown.getHeight() <= PipConfig.previewHeight);
         assertTrue(shown.getWidth() == PipConfig.previewWidth || shown.getHeight() == PipConfig.previewHeight);
         // the frame was turned a quarter: 640x480 became portrait
@@ -76,6 +82,10 @@ public class CameraScreenTest {
         assertEquals(830, PipConfig.previewWidth);
         assertEquals(880, PipConfig.previewHeight);
         assertEquals(R.drawable.frame2, shadowOf(((ImageView) activity.findViewById(R.id.frm)).getDrawable()).getCreatedFromResId());
+
+        activity.findViewById(R.id.img16).performClick();
+        assertEquals("frame16", PipConfig.frameName);
+        assertEquals(R.drawable.frame16, shadowOf(((ImageView) activity.findViewById(R.id.frm)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -97,6 +107,47 @@ public class CameraScreenTest {
         assertEquals(Camera.CameraInfo.CAMERA_FACING_FRONT, ShadowCamera.getLastOpenedCameraId());
         activity.findViewById(R.id.change_camera).performClick();
         assertEquals(Camera.CameraInfo.CAMERA_FACING_BACK, ShadowCamera.getLastOpenedCameraId());
+    }
+
+    @Test
+    public void aRecreatedScreenStillMirrorsTheFrontCamera() {
+        ActivityController<CRU_InfotechCameraActivity> screen = Phone.cameraScreen();
+        screen.get().findViewById(R.id.change_camera).performClick();
+        Phone.deliverFrame(screen.get());
+        Bitmap mirrored = shownFrame(screen.get());
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Phone.deliverFrame(screen.get());
+        assertTrue(mirrored.sameAs(shownFrame(screen.get())));
+        ImageView switchButton = (ImageView) screen.get().findViewById(R.id.change_camera);
+        assertEquals(R.drawable.ic_camera_frnt, shadowOf(switchButton.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void afterLeavingAndComingBackAPhotoFollowsTheTurnOfThePhone() {
+        ActivityController<CRU_InfotechCameraActivity> screen = Phone.cameraScreen();
+        screen.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        Phone.turnToLandscape();
+        Fragment shown = Phone.capture(screen.get());
+        assertEquals(180, shown.getArguments().getInt("rotation"));
+    }
+
+    @Test
+    public void aCameraHeldElsewhereLeavesTheScreenUpAndOpensOnReturn() {
+        ActivityController<CRU_InfotechCameraActivity> screen = Phone.cameraScreen();
+        screen.pause().stop();
+        Camera elsewhere = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK);
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.get().findViewById(R.id.flash).performClick();
+        assertNull(Phone.camera(screen.get()));
+
+        elsewhere.release();
+        screen.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ShadowCamera) shadowOf(Phone.camera(screen.get()))).isPreviewing());
     }
 
     @Test
