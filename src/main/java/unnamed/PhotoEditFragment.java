@@ -362,8 +362,6 @@ public class PhotoEditFragment extends Fragment {
                                 // Set before writing, so it holds this path even when the write
                                 // below fails.
                                 savedPhotoPath = file.getAbsolutePath();
-                                if (file.exists())
-                                    file.delete();
                                 try {
                                     FileOutputStream out = new FileOutputStream(file);
                                     capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -404,8 +402,6 @@ public class PhotoEditFragment extends Fragment {
                         while (file.exists())
                             file = new File(mydir, "Image-" + new Random().nextInt(10000) + ".jpg");
                         savedPhotoPath = file.getAbsolutePath();
-                        if (file.exists())
-                            file.delete();
                         try {
                             FileOutputStream out = new FileOutputStream(file);
                             capturedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
