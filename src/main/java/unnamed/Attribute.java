@@ -4,7 +4,7 @@ package unnamed;
  * Index at field 1 is always counted and written. The other fields are optional, or arrays that
  * may be empty.
  */
-public final class Attribute extends re<Attribute> {
+public final class Attribute extends BaseMessage<Attribute> {
 
 	private static volatile Attribute _emptyArray[];
 	public Integer index = null;
@@ -12,14 +12,14 @@ public final class Attribute extends re<Attribute> {
 	public Section block = null;
 	private Bundle2 props = null;
 	private Integer weight = null;
-	private int indices[] = rn.a;
+	private int indices[] = WireUtil.EMPTY_INTS;
 	private String type = null;
 	public Integer scope = null;
-	public String aliases[] = rn.e;
+	public String aliases[] = WireUtil.EMPTY_STRINGS;
 
 	public Attribute() {
-		a = null;
-		b = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	/**
@@ -28,7 +28,7 @@ public final class Attribute extends re<Attribute> {
 	 */
 	public static Attribute[] emptyArray() {
 		if (_emptyArray == null)
-			synchronized (ri.b) {
+			synchronized (Lock.LAZY_INIT_LOCK) {
 				if (_emptyArray == null)
 					_emptyArray = new Attribute[0];
 			}
@@ -36,35 +36,35 @@ public final class Attribute extends re<Attribute> {
 	}
 
 	@Override
-	protected final int a() {
-		int basicBlockSize = super.a();
+	protected final int computeSize() {
+		int size = super.computeSize();
 		// Unboxing makes a null index throw here and when writing, so it must be set first.
-		basicBlockSize += rc.b(1, index.intValue());
+		size += CodedOutput.computeInt32Size(1, index.intValue());
 		if (name != null)
-			basicBlockSize += rc.b(2, name);
+			size += CodedOutput.computeStringSize(2, name);
 		if (block != null)
-			basicBlockSize += rc.b(3, block);
+			size += CodedOutput.computeMessageSize(3, block);
 		if (props != null)
-			basicBlockSize += rc.b(4, props);
+			size += CodedOutput.computeMessageSize(4, props);
 		if (weight != null)
-			basicBlockSize += rc.b(5, weight
+			size += CodedOutput.computeInt32Size(5, weight
 					.intValue());
 		if (indices != null && indices.length > 0) {
 			int dataSize = 0;
 			for (int i = 0; i < indices.length; i++) {
 				int element = indices[i];
-				dataSize += rc.a(element);
+				dataSize += CodedOutput.computeInt32SizeNoTag(element);
 			}
 
-			basicBlockSize += dataSize;
+			size += dataSize;
 			// Indices are written one element per tag 48, one byte each, never packed. A value of
 			// 300 costs one tag byte plus two value bytes.
-			basicBlockSize += 1 * indices.length;
+			size += 1 * indices.length;
 		}
 		if (type != null)
-			basicBlockSize += rc.b(7, type);
+			size += CodedOutput.computeStringSize(7, type);
 		if (scope != null)
-			basicBlockSize += rc.b(8, scope
+			size += CodedOutput.computeInt32Size(8, scope
 					.intValue());
 		if (aliases != null && aliases.length > 0) {
 			int dataSize = 0;
@@ -73,99 +73,99 @@ public final class Attribute extends re<Attribute> {
 				String element = aliases[i];
 				if (element != null) {
 					elementCount++;
-					dataSize += rc.a(element);
+					dataSize += CodedOutput.computeStringSizeNoTag(element);
 				}
 			}
-			basicBlockSize += dataSize;
-			basicBlockSize += 1 * elementCount;
+			size += dataSize;
+			size += 1 * elementCount;
 		}
-		return basicBlockSize;
+		return size;
 	}
 
 	@Override
-	public final rk a(rb input) {
+	public final MessageLite mergeFrom(CodedInput input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 8:
-				index = Integer.valueOf(input.c());
+				index = Integer.valueOf(input.readInt32());
 				break;
 			case 18:
-				name = input.e();
+				name = input.readString();
 				break;
 			case 26:
 				if (block == null)
 					block = new Section();
-				input.a(block);
+				input.readMessage(block);
 				break;
 			case 34:
 				if (props == null)
 					props = new Bundle2();
-				input.a(props);
+				input.readMessage(props);
 				break;
 			case 40:
-				weight = Integer.valueOf(input.c());
+				weight = Integer.valueOf(input.readInt32());
 				break;
 			case 48: {
 				// Unpacked indices arrive as repeated tag 48 and are appended to those already
 				// held.
-				int ai = rn.a(input, 48);
+				int arrayLength = WireUtil.getRepeatedFieldArrayLength(input, 48);
 				int i;
 				if (indices == null)
 					i = 0;
 				else
 					i = indices.length;
-				int a[] = new int[ai + i];
+				int newArray[] = new int[arrayLength + i];
 				if (i != 0)
-					System.arraycopy(indices, 0, a, 0, i);
+					System.arraycopy(indices, 0, newArray, 0, i);
 				// The repeated tag is consumed between elements only; the outer loop reads the tag
 				// after the last one.
-				for (; i < a.length - 1; i++) {
-					a[i] = input.c();
-					input.a();
+				for (; i < newArray.length - 1; i++) {
+					newArray[i] = input.readInt32();
+					input.readTag();
 				}
-				a[i] = input.c();
-				indices = a;
+				newArray[i] = input.readInt32();
+				indices = newArray;
 				break;
 			}
 			case 50: {
 				// packed form: count the values first, then rewind and read them
-				int length = input.h();
+				int length = input.readRawVarint32();
 				// The value returned when applying the length is handed back at the end so reading
 				// resumes after the packed run.
-				int limit = input.c(length);
-				int i = input.m();
+				int limit = input.pushLimit(length);
+				int i = input.getPosition();
 				length = 0;
-				while (input.l() > 0) {
-					input.c();
+				while (input.bytesUntilLimit() > 0) {
+					input.readInt32();
 					length++;
 				}
-				input.e(i);
+				input.rewindToPosition(i);
 				if (indices == null)
 					i = 0;
 				else
 					i = indices.length;
 				// Packed values are also appended, so packed and unpacked runs of field 6 combine
 				// into one array.
-				int a[] = new int[length + i];
+				int newArray[] = new int[length + i];
 				if (i != 0)
-					System.arraycopy(indices, 0, a, 0, i);
-				for (length = i; length < a.length; length++)
-					a[length] = input.c();
+					System.arraycopy(indices, 0, newArray, 0, i);
+				for (length = i; length < newArray.length; length++)
+					newArray[length] = input.readInt32();
 
-				indices = a;
-				input.d(limit);
+				indices = newArray;
+				input.popLimit(limit);
 				break;
 			}
 			case 58:
-				type = input.e();
+				type = input.readString();
 				break;
 			case 64: {
 				// The position is saved so an out-of-range value can be rewound and read again.
-				int tmp = input.m();
-				int i = input.c();
+				int position = input.getPosition();
+				int i = input.readInt32();
 				switch (i) {
 					case 0:
 					case 1:
@@ -176,33 +176,33 @@ public final class Attribute extends re<Attribute> {
 						break;
 					default:
 						// values outside the enum are kept as an unknown field
-						input.e(tmp);
-						a(input, tag);
+						input.rewindToPosition(position);
+						storeUnknownField(input, tag);
 						break;
 				}
 
 				break;
 			}
 			case 74: {
-				int length = rn.a(input, 74);
+				int length = WireUtil.getRepeatedFieldArrayLength(input, 74);
 				int i;
 				if (aliases == null)
 					i = 0;
 				else
 					i = aliases.length;
-				String a[] = new String[length + i];
+				String newArray[] = new String[length + i];
 				if (i != 0)
-					System.arraycopy(aliases, 0, a, 0, i);
-				for (; i < a.length - 1; i++) {
-					a[i] = input.e();
-					input.a();
+					System.arraycopy(aliases, 0, newArray, 0, i);
+				for (; i < newArray.length - 1; i++) {
+					newArray[i] = input.readString();
+					input.readTag();
 				}
-				a[i] = input.e();
-				aliases = a;
+				newArray[i] = input.readString();
+				aliases = newArray;
 				break;
 			}
 			default:
-				if (!super.a(input, tag))
+				if (!super.storeUnknownField(input, tag))
 					return this;
 				break;
 			}
@@ -210,35 +210,35 @@ public final class Attribute extends re<Attribute> {
 	}
 
 	@Override
-	public final void a(rc output) throws rd {
-		output.a(1, index.intValue());
+	public final void writeTo(CodedOutput output) throws WriteException {
+		output.writeInt32(1, index.intValue());
 		if (name != null)
-			output.a(2, name);
+			output.writeString(2, name);
 		if (block != null)
-			output.a(3, block);
+			output.writeMessage(3, block);
 		if (props != null)
-			output.a(4, props);
+			output.writeMessage(4, props);
 		if (weight != null)
-			output.a(5, weight.intValue());
+			output.writeInt32(5, weight.intValue());
 		if (indices != null && indices.length > 0) {
 			for (int i = 0; i < indices.length; i++)
-				output.a(6, indices[i]);
+				output.writeInt32(6, indices[i]);
 
 		}
 		if (type != null)
-			output.a(7, type);
+			output.writeString(7, type);
 		if (scope != null)
-			output.a(8, scope.intValue());
+			output.writeInt32(8, scope.intValue());
 		// Null aliases are skipped; each written one costs a one-byte tag, 74.
 		if (aliases != null && aliases.length > 0) {
 			for (int i = 0; i < aliases.length; i++) {
 				String element = aliases[i];
 				if (element != null) {
-					output.a(9, element);
+					output.writeString(9, element);
 				}
 			}
 
 		}
-		super.a(output);
+		super.writeTo(output);
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Tags: meta 10, blocks 18, nonce 26, tag 34, level 40 as a varint, trailer 50.
  */
-public final class Bundle2 extends re<Bundle2> {
+public final class Bundle2 extends BaseMessage<Bundle2> {
 
 	private Header meta = null;
 	private Chunk blocks[] = Chunk.emptyArray();
@@ -13,87 +13,87 @@ public final class Bundle2 extends re<Bundle2> {
 	private byte trailer[] = null;
 
 	public Bundle2() {
-		a = null;
-		b = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	protected final int a() {
-		int basicBlockSize = super.a();
+	protected final int computeSize() {
+		int size = super.computeSize();
 		if (meta != null)
-			basicBlockSize += rc.b(1, meta);
+			size += CodedOutput.computeMessageSize(1, meta);
 		// Null block entries are skipped when sizing and writing.
 		if (blocks != null && blocks.length > 0) {
 			for (int i = 0; i < blocks.length; i++) {
 				Chunk element = blocks[i];
 				if (element != null)
-					basicBlockSize += rc.b(2,
+					size += CodedOutput.computeMessageSize(2,
 							element);
 			}
 		}
 		if (nonce != null)
-			basicBlockSize += rc.b(3, nonce);
+			size += CodedOutput.computeBytesSize(3, nonce);
 		if (tag != null)
-			basicBlockSize += rc.b(4, tag);
+			size += CodedOutput.computeBytesSize(4, tag);
 		if (level != null)
-			basicBlockSize += rc.b(5, level
+			size += CodedOutput.computeInt32Size(5, level
 					.intValue());
 		if (trailer != null)
-			basicBlockSize +=
-				rc.b(6, trailer);
-		return basicBlockSize;
+			size +=
+				CodedOutput.computeBytesSize(6, trailer);
+		return size;
 	}
 
 	@Override
-	public final rk a(rb input) {
+	public final MessageLite mergeFrom(CodedInput input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 10:
 				if (meta == null)
 					meta = new Header();
-				input.a(meta);
+				input.readMessage(meta);
 				break;
 			case 18: {
-				int ai = rn.a(input, 18);
+				int arrayLength = WireUtil.getRepeatedFieldArrayLength(input, 18);
 				int i;
 				if (blocks == null)
 					i = 0;
 				else
 					i = blocks.length;
 				// Blocks parsed are appended after any already held.
-				Chunk c[] = new Chunk[ai + i];
+				Chunk newArray[] = new Chunk[arrayLength + i];
 				if (i != 0)
-					System.arraycopy(blocks, 0, c, 0, i);
+					System.arraycopy(blocks, 0, newArray, 0, i);
 				// The repeated tag is consumed between elements only; the outer loop reads the tag
 				// after the last one.
-				for (; i < c.length - 1; i++) {
-					c[i] = new Chunk();
-					input.a(c[i]);
-					input.a();
+				for (; i < newArray.length - 1; i++) {
+					newArray[i] = new Chunk();
+					input.readMessage(newArray[i]);
+					input.readTag();
 				}
-				c[i] = new Chunk();
-				input.a(c[i]);
-				blocks = c;
+				newArray[i] = new Chunk();
+				input.readMessage(newArray[i]);
+				blocks = newArray;
 				break;
 			}
 			case 26:
-				nonce = input.f();
+				nonce = input.readBytes();
 				break;
 			case 34:
 				// The local tag hides the field here, so the field needs this.
-				this.tag = input.f();
+				this.tag = input.readBytes();
 				break;
 			case 40:
-				level = Integer.valueOf(input.c());
+				level = Integer.valueOf(input.readInt32());
 				break;
 			case 50:
-				trailer = input.f();
+				trailer = input.readBytes();
 				break;
 			default:
-				if (!super.a(input, tag))
+				if (!super.storeUnknownField(input, tag))
 					return this;
 				break;
 			}
@@ -101,24 +101,24 @@ public final class Bundle2 extends re<Bundle2> {
 	}
 
 	@Override
-	public final void a(rc output) throws rd {
+	public final void writeTo(CodedOutput output) throws WriteException {
 		if (meta != null)
-			output.a(1, meta);
+			output.writeMessage(1, meta);
 		if (blocks != null && blocks.length > 0) {
 			for (int i = 0; i < blocks.length; i++) {
 				Chunk element = blocks[i];
 				if (element != null)
-					output.a(2, element);
+					output.writeMessage(2, element);
 			}
 		}
 		if (nonce != null)
-			output.a(3, nonce);
+			output.writeBytes(3, nonce);
 		if (tag != null)
-			output.a(4, tag);
+			output.writeBytes(4, tag);
 		if (level != null)
-			output.a(5, level.intValue());
+			output.writeInt32(5, level.intValue());
 		if (trailer != null)
-			output.a(6, trailer);
-		super.a(output);
+			output.writeBytes(6, trailer);
+		super.writeTo(output);
 	}
 }

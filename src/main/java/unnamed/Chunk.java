@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class Chunk extends re<Chunk> {
+public final class Chunk extends BaseMessage<Chunk> {
 
 	private static volatile Chunk _emptyArray[];
 	public byte data[] = null;
 	public byte extra[] = null;
 
 	public Chunk() {
-		a = null;
-		b = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	/**
@@ -17,7 +17,7 @@ public final class Chunk extends re<Chunk> {
 	 */
 	public static Chunk[] emptyArray() {
 		if (_emptyArray == null)
-			synchronized (ri.b) {
+			synchronized (Lock.LAZY_INIT_LOCK) {
 				if (_emptyArray == null)
 					_emptyArray = new Chunk[0];
 			}
@@ -25,30 +25,30 @@ public final class Chunk extends re<Chunk> {
 	}
 
 	@Override
-	protected final int a() {
-		int basicBlockSize = super.a();
+	protected final int computeSize() {
+		int size = super.computeSize();
 		// Field 1 has no null check, so data must be set before sizing or writing.
-		basicBlockSize += rc.b(1, data);
+		size += CodedOutput.computeBytesSize(1, data);
 		if (extra != null)
-			basicBlockSize += rc.b(2, extra);
-		return basicBlockSize;
+			size += CodedOutput.computeBytesSize(2, extra);
+		return size;
 	}
 
 	@Override
-	public final rk a(rb input) {
+	public final MessageLite mergeFrom(CodedInput input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 10:
-				data = input.f();
+				data = input.readBytes();
 				break;
 			case 18:
-				extra = input.f();
+				extra = input.readBytes();
 				break;
 			default:
-				if (!super.a(input, tag))
+				if (!super.storeUnknownField(input, tag))
 					return this;
 				break;
 			}
@@ -56,11 +56,11 @@ public final class Chunk extends re<Chunk> {
 	}
 
 	@Override
-	public final void a(rc output) throws rd {
+	public final void writeTo(CodedOutput output) throws WriteException {
 		// Written whatever the value of data, matching the size count above.
-		output.a(1, data);
+		output.writeBytes(1, data);
 		if (extra != null)
-			output.a(2, extra);
-		super.a(output);
+			output.writeBytes(2, extra);
+		super.writeTo(output);
 	}
 }

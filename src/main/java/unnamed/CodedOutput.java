@@ -50,6 +50,10 @@ public class CodedOutput {
         return value >= 0 ? computeRawVarint64Size(value) : 10;
     }
 
+    public static int computeStringSizeNoTag(String value) {
+        return computeByteArraySizeNoTag(value.getBytes(StandardCharsets.UTF_8));
+    }
+
     public static int computeByteArraySizeNoTag(byte[] value) {
         return computeRawVarint64Size(value.length) + value.length;
     }

@@ -3,42 +3,41 @@ package unnamed;
 /**
  * Tags: mode 8 as an enum varint, label 18, content 26.
  */
-public final class Digest extends re<Digest> {
+public final class Digest extends BaseMessage<Digest> {
 
 	public Integer mode = null;
 	public String label = null;
 	public byte content[] = null;
 
 	public Digest() {
-		a = null;
-		b = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	protected final int a() {
-		int basicBlockSize = super.a();
+	protected final int computeSize() {
+		int size = super.computeSize();
 		if (mode != null)
-			basicBlockSize += rc.b(1,
+			size += CodedOutput.computeInt32Size(1,
 					mode.intValue());
 		if (label != null)
-			basicBlockSize += rc.b(2, label);
+			size += CodedOutput.computeStringSize(2, label);
 		if (content != null)
-			basicBlockSize += rc
-					.b(3, content);
-		return basicBlockSize;
+			size += CodedOutput.computeBytesSize(3, content);
+		return size;
 	}
 
 	@Override
-	public final rk a(rb input) {
+	public final MessageLite mergeFrom(CodedInput input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 8: {
 				// The position is saved so an out-of-range value can be rewound and read again.
-				int tmp = input.m();
-				int i = input.c();
+				int position = input.getPosition();
+				int i = input.readInt32();
 				switch (i) {
 					case 0:
 					case 1:
@@ -47,21 +46,21 @@ public final class Digest extends re<Digest> {
 						break;
 					default:
 						// values outside the enum are kept as an unknown field
-						input.e(tmp);
-						a(input, tag);
+						input.rewindToPosition(position);
+						storeUnknownField(input, tag);
 						break;
 				}
 
 				break;
 			}
 			case 18:
-				label = input.e();
+				label = input.readString();
 				break;
 			case 26:
-				content = input.f();
+				content = input.readBytes();
 				break;
 			default:
-				if (!super.a(input, tag))
+				if (!super.storeUnknownField(input, tag))
 					return this;
 				break;
 			}
@@ -69,13 +68,13 @@ public final class Digest extends re<Digest> {
 	}
 
 	@Override
-	public final void a(rc output) throws rd {
+	public final void writeTo(CodedOutput output) throws WriteException {
 		if (mode != null)
-			output.a(1, mode.intValue());
+			output.writeInt32(1, mode.intValue());
 		if (label != null)
-			output.a(2, label);
+			output.writeString(2, label);
 		if (content != null)
-			output.a(3, content);
-		super.a(output);
+			output.writeBytes(3, content);
+		super.writeTo(output);
 	}
 }

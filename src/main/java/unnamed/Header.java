@@ -3,49 +3,49 @@ package unnamed;
 /**
  * Tags: count 8 as a varint, salt 18, hmac 26.
  */
-public final class Header extends re<Header> {
+public final class Header extends BaseMessage<Header> {
 
 	private Integer count = null;
 	private byte salt[] = null;
 	private byte hmac[] = null;
 
 	public Header() {
-		a = null;
-		b = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	protected final int a() {
-		int basicBlockSize = super.a();
+	protected final int computeSize() {
+		int size = super.computeSize();
 		if (count != null)
-			basicBlockSize += rc.b(1, count
+			size += CodedOutput.computeInt32Size(1, count
 					.intValue());
 		if (salt != null)
-			basicBlockSize += rc.b(2, salt);
+			size += CodedOutput.computeBytesSize(2, salt);
 		if (hmac != null)
-			basicBlockSize += rc.b(3, hmac);
-		return basicBlockSize;
+			size += CodedOutput.computeBytesSize(3, hmac);
+		return size;
 	}
 
 	@Override
-	public final rk a(rb input) {
+	public final MessageLite mergeFrom(CodedInput input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 8:
 				// A repeated count field overwrites the earlier value.
-				count = Integer.valueOf(input.c());
+				count = Integer.valueOf(input.readInt32());
 				break;
 			case 18:
-				salt = input.f();
+				salt = input.readBytes();
 				break;
 			case 26:
-				hmac = input.f();
+				hmac = input.readBytes();
 				break;
 			default:
-				if (!super.a(input, tag))
+				if (!super.storeUnknownField(input, tag))
 					return this;
 				break;
 			}
@@ -53,13 +53,13 @@ public final class Header extends re<Header> {
 	}
 
 	@Override
-	public final void a(rc output) throws rd {
+	public final void writeTo(CodedOutput output) throws WriteException {
 		if (count != null)
-			output.a(1, count.intValue());
+			output.writeInt32(1, count.intValue());
 		if (salt != null)
-			output.a(2, salt);
+			output.writeBytes(2, salt);
 		if (hmac != null)
-			output.a(3, hmac);
-		super.a(output);
+			output.writeBytes(3, hmac);
+		super.writeTo(output);
 	}
 }

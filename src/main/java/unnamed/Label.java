@@ -3,36 +3,36 @@ package unnamed;
 /**
  * Message with a single string at field 1, tag 10.
  */
-public final class Label extends re<Label> {
+public final class Label extends BaseMessage<Label> {
 
 	public String value = null;
 
 	public Label() {
-		a = null;
-		b = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	protected final int a() {
-		int basicBlockSize = super.a();
+	protected final int computeSize() {
+		int size = super.computeSize();
 		if (value != null)
-			basicBlockSize += rc.b(1, value);
-		return basicBlockSize;
+			size += CodedOutput.computeStringSize(1, value);
+		return size;
 	}
 
 	@Override
-	public final rk a(rb input) {
+	public final MessageLite mergeFrom(CodedInput input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 10:
-				value = input.e();
+				value = input.readString();
 				break;
 			default:
 				// A tag the base class does not accept stops parsing here.
-				if (!super.a(input, tag))
+				if (!super.storeUnknownField(input, tag))
 					return this;
 				break;
 			}
@@ -40,9 +40,9 @@ public final class Label extends re<Label> {
 	}
 
 	@Override
-	public final void a(rc output) throws rd {
+	public final void writeTo(CodedOutput output) throws WriteException {
 		if (value != null)
-			output.a(1, value);
-		super.a(output);
+			output.writeString(1, value);
+		super.writeTo(output);
 	}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Fields 1 to 15 and 17 each carry a tag equal to field number times 8 plus wire type. Title,
  * field 1 length-delimited, is 10; timestamp, field 17, is 138, a two-byte tag.
  */
-public final class Record extends re<Record> {
+public final class Record extends BaseMessage<Record> {
 
 	public Integer kind = null;
 	private Integer flags = null;
@@ -16,7 +16,7 @@ public final class Record extends re<Record> {
 	public String url = null;
 	public Digest digest = null;
 	private Boolean archived = null;
-	private String tags[] = rn.e;
+	private String tags[] = WireUtil.EMPTY_STRINGS;
 	private String notes = null;
 	private Boolean hidden = null;
 	private Boolean locked = null;
@@ -24,31 +24,31 @@ public final class Record extends re<Record> {
 	public Timestamp timestamp = null;
 
 	public Record() {
-		a = null;
-		b = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	protected final int a() {
-		int basicBlockSize = super.a();
+	protected final int computeSize() {
+		int size = super.computeSize();
 		if (title != null)
-			basicBlockSize += rc.b(1, title);
+			size += CodedOutput.computeStringSize(1, title);
 		if (author != null)
-			basicBlockSize += rc.b(2, author);
+			size += CodedOutput.computeStringSize(2, author);
 		if (summary != null)
-			basicBlockSize += rc.b(3, summary);
+			size += CodedOutput.computeStringSize(3, summary);
 		if (items != null && items.length > 0) {
 			for (int i = 0; i < items.length; i++) {
 				Attribute element = items[i];
 				if (element != null)
-					basicBlockSize += rc.b(4,
+					size += CodedOutput.computeMessageSize(4,
 							element);
 			}
 		}
 		if (archived != null) {
 			archived.booleanValue();
 			// A boolean costs its tag plus one byte for the value.
-			basicBlockSize += rc.b(5) + 1;
+			size += CodedOutput.computeTagSize(5) + 1;
 		}
 		if (tags != null && tags.length > 0) {
 			int dataSize = 0;
@@ -57,64 +57,64 @@ public final class Record extends re<Record> {
 				String element = tags[i];
 				if (element != null) {
 					elementCount++;
-					dataSize += rc.a(element);
+					dataSize += CodedOutput.computeStringSizeNoTag(element);
 				}
 			}
-			basicBlockSize += dataSize;
+			size += dataSize;
 			// Every field 6 tag is 50 and fits in one byte, so one byte is added per non-null
 			// element. Null entries are skipped here and when writing.
-			basicBlockSize += 1 * elementCount;
+			size += 1 * elementCount;
 		}
 		if (notes != null)
-			basicBlockSize += rc.b(7, notes);
+			size += CodedOutput.computeStringSize(7, notes);
 		if (hidden != null) {
 			hidden.booleanValue();
-			basicBlockSize += rc.b(8) + 1;
+			size += CodedOutput.computeTagSize(8) + 1;
 		}
 		if (locked != null) {
 			locked.booleanValue();
-			basicBlockSize += rc.b(9) + 1;
+			size += CodedOutput.computeTagSize(9) + 1;
 		}
 		if (kind != null)
-			basicBlockSize += rc.b(10, kind
+			size += CodedOutput.computeInt32Size(10, kind
 					.intValue());
 		if (flags != null)
-			basicBlockSize += rc.b(11, flags
+			size += CodedOutput.computeInt32Size(11, flags
 					.intValue());
 		if (owner != null)
-			basicBlockSize += rc.b(12, owner);
+			size += CodedOutput.computeMessageSize(12, owner);
 		if (url != null)
-			basicBlockSize += rc.b(13, url);
+			size += CodedOutput.computeStringSize(13, url);
 		if (digest != null)
-			basicBlockSize += rc.b(14, digest);
+			size += CodedOutput.computeMessageSize(14, digest);
 		if (payload != null)
-			basicBlockSize += rc.b(15,
+			size += CodedOutput.computeBytesSize(15,
 					payload);
 		if (timestamp != null)
-			basicBlockSize += rc.b(17,
+			size += CodedOutput.computeMessageSize(17,
 					timestamp);
-		return basicBlockSize;
+		return size;
 	}
 
 	@Override
-	public final rk a(rb input) {
+	public final MessageLite mergeFrom(CodedInput input) {
 		while (true) {
 			// Tag 0 ends the message and returns the object as filled so far.
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 10:
-				title = input.e();
+				title = input.readString();
 				break;
 			case 18:
-				author = input.e();
+				author = input.readString();
 				break;
 			case 26:
-				summary = input.e();
+				summary = input.readString();
 				break;
 			case 34: {
-				int ai = rn.a(input, 34);
+				int arrayLength = WireUtil.getRepeatedFieldArrayLength(input, 34);
 				int i;
 				if (items == null)
 					i = 0;
@@ -122,56 +122,56 @@ public final class Record extends re<Record> {
 					i = items.length;
 				// New elements go after those already held, so runs of the same field split by
 				// other fields add up rather than replace.
-				Attribute a[] = new Attribute[ai + i];
+				Attribute newArray[] = new Attribute[arrayLength + i];
 				if (i != 0)
-					System.arraycopy(items, 0, a, 0, i);
+					System.arraycopy(items, 0, newArray, 0, i);
 				// The repeated tag is consumed between elements but not after the last one,
 				// because the outer loop reads the next tag.
-				for (; i < a.length - 1; i++) {
-					a[i] = new Attribute();
-					input.a(a[i]);
-					input.a();
+				for (; i < newArray.length - 1; i++) {
+					newArray[i] = new Attribute();
+					input.readMessage(newArray[i]);
+					input.readTag();
 				}
-				a[i] = new Attribute();
-				input.a(a[i]);
-				items = a;
+				newArray[i] = new Attribute();
+				input.readMessage(newArray[i]);
+				items = newArray;
 				break;
 			}
 			case 40:
-				archived = Boolean.valueOf(input.d());
+				archived = Boolean.valueOf(input.readBool());
 				break;
 			case 50: {
-				int ai = rn.a(input, 50);
+				int arrayLength = WireUtil.getRepeatedFieldArrayLength(input, 50);
 				int i;
 				if (tags == null)
 					i = 0;
 				else
 					i = tags.length;
-				String a[] = new String[ai + i];
+				String newArray[] = new String[arrayLength + i];
 				if (i != 0)
-					System.arraycopy(tags, 0, a, 0, i);
-				for (; i < a.length - 1; i++) {
-					a[i] = input.e();
-					input.a();
+					System.arraycopy(tags, 0, newArray, 0, i);
+				for (; i < newArray.length - 1; i++) {
+					newArray[i] = input.readString();
+					input.readTag();
 				}
-				a[i] = input.e();
-				tags = a;
+				newArray[i] = input.readString();
+				tags = newArray;
 				break;
 			}
 			case 58:
-				notes = input.e();
+				notes = input.readString();
 				break;
 			case 64:
-				hidden = Boolean.valueOf(input.d());
+				hidden = Boolean.valueOf(input.readBool());
 				break;
 			case 72:
-				locked = Boolean.valueOf(input.d());
+				locked = Boolean.valueOf(input.readBool());
 				break;
 			case 80: {
 				// The position is saved before the value so an out-of-range number can be rewound
 				// and read again.
-				int tmp = input.m();
-				int i = input.c();
+				int position = input.getPosition();
+				int i = input.readInt32();
 				switch (i) {
 					case 0:
 					case 1:
@@ -188,16 +188,16 @@ public final class Record extends re<Record> {
 						break;
 					default:
 						// values outside the enum are kept as an unknown field
-						input.e(tmp);
-						a(input, tag);
+						input.rewindToPosition(position);
+						storeUnknownField(input, tag);
 						break;
 				}
 
 				break;
 			}
 			case 88: {
-				int tmp = input.m();
-				int i = input.c();
+				int position = input.getPosition();
+				int i = input.readInt32();
 				switch (i) {
 					case 0:
 					case 1:
@@ -209,8 +209,8 @@ public final class Record extends re<Record> {
 						break;
 					default:
 						// values outside the enum are kept as an unknown field
-						input.e(tmp);
-						a(input, tag);
+						input.rewindToPosition(position);
+						storeUnknownField(input, tag);
 						break;
 				}
 
@@ -220,27 +220,27 @@ public final class Record extends re<Record> {
 				// A repeated owner field merges into the existing object instead of replacing it.
 				if (owner == null)
 					owner = new Label();
-				input.a(owner);
+				input.readMessage(owner);
 				break;
 			case 106:
-				url = input.e();
+				url = input.readString();
 				break;
 			case 114:
 				if (digest == null)
 					digest = new Digest();
-				input.a(digest);
+				input.readMessage(digest);
 				break;
 			case 122:
-				payload = input.f();
+				payload = input.readBytes();
 				break;
 			case 138:
 				if (timestamp == null)
 					timestamp = new Timestamp();
-				input.a(timestamp);
+				input.readMessage(timestamp);
 				break;
 			default:
 				// A tag the base class does not accept stops parsing here.
-				if (!super.a(input, tag))
+				if (!super.storeUnknownField(input, tag))
 					return this;
 				break;
 			}
@@ -248,51 +248,51 @@ public final class Record extends re<Record> {
 	}
 
 	@Override
-	public final void a(rc output) throws rd {
+	public final void writeTo(CodedOutput output) throws WriteException {
 		if (title != null)
-			output.a(1, title);
+			output.writeString(1, title);
 		if (author != null)
-			output.a(2, author);
+			output.writeString(2, author);
 		if (summary != null)
-			output.a(3, summary);
+			output.writeString(3, summary);
 		if (items != null && items.length > 0) {
 			for (int i = 0; i < items.length; i++) {
 				Attribute element = items[i];
 				if (element != null)
-					output.a(4, element);
+					output.writeMessage(4, element);
 			}
 		}
 		if (archived != null)
-			output.a(5, archived.booleanValue());
+			output.writeBool(5, archived.booleanValue());
 		if (tags != null && tags.length > 0) {
 			for (int i = 0; i < tags.length; i++) {
 				String element = tags[i];
 				if (element != null)
-					output.a(6, element);
+					output.writeString(6, element);
 			}
 
 		}
 		if (notes != null)
-			output.a(7, notes);
+			output.writeString(7, notes);
 		if (hidden != null)
-			output.a(8, hidden.booleanValue());
+			output.writeBool(8, hidden.booleanValue());
 		if (locked != null)
-			output.a(9, locked.booleanValue());
+			output.writeBool(9, locked.booleanValue());
 		if (kind != null)
-			output.a(10, kind.intValue());
+			output.writeInt32(10, kind.intValue());
 		if (flags != null)
-			output.a(11, flags.intValue());
+			output.writeInt32(11, flags.intValue());
 		if (owner != null)
-			output.a(12, owner);
+			output.writeMessage(12, owner);
 		if (url != null)
-			output.a(13, url);
+			output.writeString(13, url);
 		if (digest != null)
-			output.a(14, digest);
+			output.writeMessage(14, digest);
 		if (payload != null)
-			output.a(15, payload);
+			output.writeBytes(15, payload);
 		if (timestamp != null)
-			output.a(17, timestamp);
+			output.writeMessage(17, timestamp);
 		// Data held by the base class is written after all known fields.
-		super.a(output);
+		super.writeTo(output);
 	}
 }

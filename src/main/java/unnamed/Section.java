@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Tags: header 10, chunks 18, hash 26, checksum 34, version 40 as a varint.
  */
-public final class Section extends re<Section> {
+public final class Section extends BaseMessage<Section> {
 
 	private Signature header = null;
 	public Chunk chunks[] = Chunk.emptyArray();
@@ -12,40 +12,40 @@ public final class Section extends re<Section> {
 	private Integer version = null;
 
 	public Section() {
-		a = null;
-		b = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	protected final int a() {
-		int basicBlockSize = super.a();
+	protected final int computeSize() {
+		int size = super.computeSize();
 		if (header != null)
-			basicBlockSize += rc.b(1, header);
+			size += CodedOutput.computeMessageSize(1, header);
 		// Null chunk entries are skipped when sizing and writing, so a parse after a write can
 		// give a shorter array.
 		if (chunks != null && chunks.length > 0) {
 			for (int i = 0; i < chunks.length; i++) {
 				Chunk element = chunks[i];
 				if (element != null)
-					basicBlockSize += rc.b(2,
+					size += CodedOutput.computeMessageSize(2,
 							element);
 			}
 		}
 		if (hash != null)
-			basicBlockSize += rc.b(3, hash);
+			size += CodedOutput.computeBytesSize(3, hash);
 		if (checksum != null)
-			basicBlockSize += rc.b(4, checksum);
+			size += CodedOutput.computeBytesSize(4, checksum);
 		if (version != null) {
-			basicBlockSize += rc.b(5, version
+			size += CodedOutput.computeInt32Size(5, version
 					.intValue());
 		}
-		return basicBlockSize;
+		return size;
 	}
 
 	@Override
-	public final rk a(rb input) {
+	public final MessageLite mergeFrom(CodedInput input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
@@ -53,42 +53,42 @@ public final class Section extends re<Section> {
 				// A repeated header field merges into the existing object.
 				if (header == null)
 					header = new Signature();
-				input.a(header);
+				input.readMessage(header);
 				break;
 			case 18: {
-				int ai = rn.a(input, 18);
+				int arrayLength = WireUtil.getRepeatedFieldArrayLength(input, 18);
 				int i;
 				if (chunks == null)
 					i = 0;
 				else
 					i = chunks.length;
 				// Chunks parsed are appended after any already held.
-				Chunk a[] = new Chunk[ai + i];
+				Chunk newArray[] = new Chunk[arrayLength + i];
 				if (i != 0)
-					System.arraycopy(chunks, 0, a, 0, i);
+					System.arraycopy(chunks, 0, newArray, 0, i);
 				// The repeated tag is consumed between elements only; the outer loop reads the tag
 				// after the last one.
-				for (; i < a.length - 1; i++) {
-					a[i] = new Chunk();
-					input.a(a[i]);
-					input.a();
+				for (; i < newArray.length - 1; i++) {
+					newArray[i] = new Chunk();
+					input.readMessage(newArray[i]);
+					input.readTag();
 				}
-				a[i] = new Chunk();
-				input.a(a[i]);
-				chunks = a;
+				newArray[i] = new Chunk();
+				input.readMessage(newArray[i]);
+				chunks = newArray;
 				break;
 			}
 			case 26:
-				hash = input.f();
+				hash = input.readBytes();
 				break;
 			case 34:
-				checksum = input.f();
+				checksum = input.readBytes();
 				break;
 			case 40:
-				version = Integer.valueOf(input.c());
+				version = Integer.valueOf(input.readInt32());
 				break;
 			default:
-				if (!super.a(input, tag))
+				if (!super.storeUnknownField(input, tag))
 					return this;
 				break;
 			}
@@ -96,23 +96,23 @@ public final class Section extends re<Section> {
 	}
 
 	@Override
-	public final void a(rc output) throws rd {
+	public final void writeTo(CodedOutput output) throws WriteException {
 		if (header != null)
-			output.a(1, header);
+			output.writeMessage(1, header);
 		if (chunks != null && chunks.length > 0) {
 			for (int i = 0; i < chunks.length; i++) {
 				Chunk element = chunks[i];
 				if (element != null)
-					output.a(2, element);
+					output.writeMessage(2, element);
 			}
 
 		}
 		if (hash != null)
-			output.a(3, hash);
+			output.writeBytes(3, hash);
 		if (checksum != null)
-			output.a(4, checksum);
+			output.writeBytes(4, checksum);
 		if (version != null)
-			output.a(5, version.intValue());
-		super.a(output);
+			output.writeInt32(5, version.intValue());
+		super.writeTo(output);
 	}
 }

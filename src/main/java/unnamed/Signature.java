@@ -4,49 +4,49 @@ package unnamed;
  * Three optional byte fields with tags 10, 18 and 26; any left null is neither counted nor
  * written.
  */
-public final class Signature extends re<Signature> {
+public final class Signature extends BaseMessage<Signature> {
 
 	private byte iv[] = null;
 	private byte ciphertext[] = null;
 	private byte mac[] = null;
 
 	public Signature() {
-		a = null;
-		b = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	protected final int a() {
-		int basicBlockSize = super.a();
+	protected final int computeSize() {
+		int size = super.computeSize();
 		if (iv != null)
-			basicBlockSize += rc.b(1, iv);
+			size += CodedOutput.computeBytesSize(1, iv);
 		if (ciphertext != null)
-			basicBlockSize +=
-				rc.b(2, ciphertext);
+			size +=
+				CodedOutput.computeBytesSize(2, ciphertext);
 		if (mac != null)
-			basicBlockSize += rc.b(3, mac);
-		return basicBlockSize;
+			size += CodedOutput.computeBytesSize(3, mac);
+		return size;
 	}
 
 	@Override
-	public final rk a(rb input) {
+	public final MessageLite mergeFrom(CodedInput input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 10:
-				iv = input.f();
+				iv = input.readBytes();
 				break;
 			case 18:
-				ciphertext = input.f();
+				ciphertext = input.readBytes();
 				break;
 			case 26:
-				mac = input.f();
+				mac = input.readBytes();
 				break;
 			default:
 				// A tag the base class does not accept stops parsing here.
-				if (!super.a(input, tag))
+				if (!super.storeUnknownField(input, tag))
 					return this;
 				break;
 			}
@@ -54,13 +54,13 @@ public final class Signature extends re<Signature> {
 	}
 
 	@Override
-	public final void a(rc output) throws rd {
+	public final void writeTo(CodedOutput output) throws WriteException {
 		if (iv != null)
-			output.a(1, iv);
+			output.writeBytes(1, iv);
 		if (ciphertext != null)
-			output.a(2, ciphertext);
+			output.writeBytes(2, ciphertext);
 		if (mac != null)
-			output.a(3, mac);
-		super.a(output);
+			output.writeBytes(3, mac);
+		super.writeTo(output);
 	}
 }

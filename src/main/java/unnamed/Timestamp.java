@@ -3,44 +3,44 @@ package unnamed;
 /**
  * Zone is a string at tag 10. Millis is a 64-bit varint at tag 16, read as a long.
  */
-public final class Timestamp extends re<Timestamp> {
+public final class Timestamp extends BaseMessage<Timestamp> {
 
 	public String zone = null;
 	public Long millis = null;
 
 	public Timestamp() {
-		a = null;
-		b = -1;
+		unknownFields = null;
+		cachedSize = -1;
 	}
 
 	@Override
-	protected final int a() {
-		int basicBlockSize = super.a();
+	protected final int computeSize() {
+		int size = super.computeSize();
 		if (zone != null)
-			basicBlockSize += rc.b(1, zone);
+			size += CodedOutput.computeStringSize(1, zone);
 		// The size is counted as a 64-bit varint to match the long written below.
 		if (millis != null)
-			basicBlockSize += rc.d(2, millis
+			size += CodedOutput.computeInt64Size(2, millis
 					.longValue());
-		return basicBlockSize;
+		return size;
 	}
 
 	@Override
-	public final rk a(rb input) {
+	public final MessageLite mergeFrom(CodedInput input) {
 		while (true) {
-			int tag = input.a();
+			int tag = input.readTag();
 			switch (tag) {
 			case 0:
 				return this;
 			case 10:
-				zone = input.e();
+				zone = input.readString();
 				break;
 			case 16:
-				millis = Long.valueOf(input.b());
+				millis = Long.valueOf(input.readInt64());
 				break;
 			default:
 				// A tag the base class does not accept stops parsing here.
-				if (!super.a(input, tag))
+				if (!super.storeUnknownField(input, tag))
 					return this;
 				break;
 			}
@@ -48,11 +48,11 @@ public final class Timestamp extends re<Timestamp> {
 	}
 
 	@Override
-	public final void a(rc output) throws rd {
+	public final void writeTo(CodedOutput output) throws WriteException {
 		if (zone != null)
-			output.a(1, zone);
+			output.writeString(1, zone);
 		if (millis != null)
-			output.b(2, millis.longValue());
-		super.a(output);
+			output.writeInt64(2, millis.longValue());
+		super.writeTo(output);
 	}
 }

@@ -6,6 +6,7 @@ public class WireUtil {
     public static final byte[] EMPTY_BYTES = new byte[0];
     public static final byte[][] EMPTY_BYTES_ARRAY = new byte[0][];
     public static final int[] EMPTY_INTS = new int[0];
+    public static final String[] EMPTY_STRINGS = new String[0];
 
     /**
      * How many fields with this tag follow in a row, counting the one whose tag was just read. The

@@ -14,12 +14,12 @@ public class WireFormatTest {
 
     private static byte[] write(MessageLite message) {
         byte[] bytes = new byte[message.getSize()];
-        message.writeTo(message instanceof rk ? new rc(bytes) : new CodedOutput(bytes));
+        message.writeTo(new CodedOutput(bytes));
         return bytes;
     }
 
     private static <M extends MessageLite> M read(M message, byte[] bytes) {
-        message.mergeFrom(message instanceof rk ? new rb(bytes) : new CodedInput(bytes));
+        message.mergeFrom(new CodedInput(bytes));
         return message;
     }
 
