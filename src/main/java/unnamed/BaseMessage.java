@@ -3,10 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A message that keeps the fields it does not know and writes them back after its own.
- * {@link #storeUnknownField} and {@link #parseUnknownField} are one step under two names.
- */
+/** A message that keeps the fields it does not know and writes them back after its own. */
 public abstract class BaseMessage<M extends BaseMessage<M>> extends Message {
 
     /** Null until a field is kept; compared and hashed by content. */
@@ -28,10 +25,6 @@ public abstract class BaseMessage<M extends BaseMessage<M>> extends Message {
             unknownFields = new ArrayList<>();
         }
         return UnknownField.store(unknownFields, input, tag);
-    }
-
-    protected final boolean parseUnknownField(CodedInput input, int tag) {
-        return storeUnknownField(input, tag);
     }
 
     /** A shallow copy with its own list of unknown fields. */

@@ -35,8 +35,8 @@ public final class BinaryPayload extends BaseMessage implements Cloneable {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int totalSize = super.getSerializedSize();
+    protected final int computeSize() {
+        int totalSize = super.computeSize();
         // This compares content, so any zero-length data is skipped, not only the shared constant.
         if (!Arrays.equals(data, WireUtil.EMPTY_BYTES)) {
             totalSize += CodedOutput.computeBytesSize(1, data);
@@ -76,7 +76,7 @@ public final class BinaryPayload extends BaseMessage implements Cloneable {
                 case 0:
                     return this;
                 default: {
-                    if (!super.parseUnknownField(input, marker)) {
+                    if (!super.storeUnknownField(input, marker)) {
                         return this;
                     }
                     break;
@@ -136,7 +136,7 @@ public final class BinaryPayload extends BaseMessage implements Cloneable {
         if (label != null && !label.equals("")) {
             output.writeString(4, label);
         }
-        // Inherited output comes after the known fields, in the same order getSerializedSize
+        // Inherited output comes after the known fields, in the same order computeSize
         // counts them.
         super.writeTo(output);
     }

@@ -21,7 +21,7 @@ public final class KeyValuePair extends BaseMessage implements Cloneable {
      */
     public static KeyValuePair[] emptyArray() {
         if (emptyCache == null) {
-            synchronized (Lock.MONITOR) {
+            synchronized (Lock.LAZY_INIT_LOCK) {
                 if (emptyCache == null) {
                     emptyCache = new KeyValuePair[0];
                 }
@@ -44,8 +44,8 @@ public final class KeyValuePair extends BaseMessage implements Cloneable {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int totalSize = super.getSerializedSize();
+    protected final int computeSize() {
+        int totalSize = super.computeSize();
         if (name != null && !name.equals("")) {
             totalSize += CodedOutput.computeStringSize(1, name);
         }
@@ -64,7 +64,7 @@ public final class KeyValuePair extends BaseMessage implements Cloneable {
                 case 0:
                     return this;
                 default: {
-                    if (!super.parseUnknownField(input, marker)) {
+                    if (!super.storeUnknownField(input, marker)) {
                         return this;
                     }
                     break;

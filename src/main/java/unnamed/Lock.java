@@ -5,8 +5,7 @@ import java.util.Arrays;
 /** The lock for the lazily made empty arrays, and array comparison by content. */
 public class Lock {
 
-    public static final Object MONITOR = new Object();
-    public static final Object LAZY_INIT_LOCK = MONITOR;
+    public static final Object LAZY_INIT_LOCK = new Object();
 
     /** A null array and an empty one are equal. */
     public static boolean deepEquals(int[] a, int[] b) {

@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * A message of the wire format: what it reads, what it writes and its size in bytes.
- * {@link #computeSize()} and {@link #getSerializedSize()} are one count under two names.
- */
+/** A message of the wire format: what it reads, what it writes and its size in bytes. */
 public abstract class MessageLite {
 
     /** The size from the last count, or -1 before any. */
@@ -13,28 +10,14 @@ public abstract class MessageLite {
         return 0;
     }
 
-    protected int getSerializedSize() {
-        return computeSize();
-    }
-
     /** Counts the size in bytes of what {@link #writeTo} writes, and caches it. */
     public final int getSize() {
-        int size = getSerializedSize();
-        storeCachedSize(size);
-        return size;
-    }
-
-    final int getCachedSize() {
-        int size = loadCachedSize();
-        return size < 0 ? getSize() : size;
-    }
-
-    int loadCachedSize() {
+        cachedSize = computeSize();
         return cachedSize;
     }
 
-    void storeCachedSize(int size) {
-        cachedSize = size;
+    final int getCachedSize() {
+        return cachedSize < 0 ? getSize() : cachedSize;
     }
 
     public abstract MessageLite mergeFrom(CodedInput input);

@@ -81,8 +81,8 @@ public final class ServiceConfig extends BaseMessage implements Cloneable {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int totalSize = super.getSerializedSize();
+    protected final int computeSize() {
+        int totalSize = super.computeSize();
         if (timestamp != 0L) {
             totalSize += CodedOutput.computeInt64Size(1, timestamp);
         }
@@ -182,7 +182,7 @@ public final class ServiceConfig extends BaseMessage implements Cloneable {
                 case 0:
                     return this;
                 default: {
-                    if (!super.parseUnknownField(input, marker)) {
+                    if (!super.storeUnknownField(input, marker)) {
                         return this;
                     }
                     break;
@@ -298,7 +298,7 @@ public final class ServiceConfig extends BaseMessage implements Cloneable {
                             break;
                         default:
                             input.rewindToPosition(savePoint);
-                            this.parseUnknownField(input, marker);
+                            this.storeUnknownField(input, marker);
                             break;
                     }
                     break;
@@ -376,7 +376,7 @@ public final class ServiceConfig extends BaseMessage implements Cloneable {
     public final void writeTo(CodedOutput output)
             throws WriteException {
         // Output runs in ascending field number, with the same order and conditions as
-        // getSerializedSize. A change to one must be mirrored in the other.
+        // computeSize. A change to one must be mirrored in the other.
         if (timestamp != 0L) {
             output.writeInt64(1, timestamp);
         }

@@ -25,8 +25,8 @@ public final class TransferOptions extends BaseMessage implements Cloneable {
     }
 
     @Override
-    protected final int getSerializedSize() {
-        int totalSize = super.getSerializedSize();
+    protected final int computeSize() {
+        int totalSize = super.computeSize();
         // This compares against -1, not 0, to match the declared default. An explicit 0 costs a
         // tag and one byte.
         if (kind != -1) {
@@ -47,7 +47,7 @@ public final class TransferOptions extends BaseMessage implements Cloneable {
                 case 0:
                     return this;
                 default: {
-                    if (!super.parseUnknownField(input, marker)) {
+                    if (!super.storeUnknownField(input, marker)) {
                         return this;
                     }
                     break;
@@ -82,7 +82,7 @@ public final class TransferOptions extends BaseMessage implements Cloneable {
                             break;
                         default:
                             input.rewindToPosition(savePoint);
-                            this.parseUnknownField(input, marker);
+                            this.storeUnknownField(input, marker);
                             break;
                     }
                     break;
@@ -115,7 +115,7 @@ public final class TransferOptions extends BaseMessage implements Cloneable {
                             break;
                         default:
                             input.rewindToPosition(savePoint);
-                            this.parseUnknownField(input, marker);
+                            this.storeUnknownField(input, marker);
                             break;
                     }
                     break;
@@ -133,7 +133,7 @@ public final class TransferOptions extends BaseMessage implements Cloneable {
         if (mode != 0) {
             output.writeInt32(2, mode);
         }
-        // Inherited output follows the known fields, in the same order getSerializedSize counts
+        // Inherited output follows the known fields, in the same order computeSize counts
         // them.
         super.writeTo(output);
     }
