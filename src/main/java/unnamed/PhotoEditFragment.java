@@ -336,7 +336,7 @@ public class PhotoEditFragment extends Fragment {
                                 SharedPreferences.Editor editor = pref.edit();
                                 editor.putString("activity", "CustomCamera");
                                 editor.commit();
-                                stickerLayout.b();
+                                stickerLayout.getPreview();
 
                                 // Caching must be on before getDrawingCache will build the cache.
                                 // The bitmap is taken before caching is switched off again,
@@ -385,7 +385,7 @@ public class PhotoEditFragment extends Fragment {
                         SharedPreferences.Editor editor = pref.edit();
                         editor.putString("activity", "CustomCamera");
                         editor.commit();
-                        stickerLayout.b();
+                        stickerLayout.getPreview();
 
                         frameLayout.setDrawingCacheEnabled(true);
                         capturedBitmap = Bitmap.createBitmap(frameLayout.getDrawingCache());
@@ -946,7 +946,7 @@ public class PhotoEditFragment extends Fragment {
         // Request 200 is the sticker picker started above. A missing "res" extra yields 0.
         if (data != null && resultCode == Activity.RESULT_OK && requestCode == 200) {
             int resId = data.getIntExtra("res", 0);
-            stickerLayout.a(resId);
+            stickerLayout.addSticker(resId);
         } else if (Activity.RESULT_OK == resultCode) {
             if (1 == requestCode && data != null) {
                 boolean savePhoto = data.getBooleanExtra("requested_permission", false);

@@ -39,14 +39,14 @@ public class StickerLayout extends FrameLayout {
     }
 
     /** Adds a sticker showing the drawable resId, selected, with its controls. */
-    public void a(int resId) {
-        b();
+    public void addSticker(int resId) {
+        getPreview();
         Sticker sticker = new Sticker(getContext(), resId);
         addView(sticker, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     /** Unselects every sticker, hiding all controls. */
-    public void b() {
+    public void getPreview() {
         for (int i = 0; i < getChildCount(); i++) {
             ((Sticker) getChildAt(i)).setControlsShown(false);
         }
@@ -104,7 +104,7 @@ public class StickerLayout extends FrameLayout {
             float x = event.getRawX();
             float y = event.getRawY();
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                StickerLayout.this.b();
+                StickerLayout.this.getPreview();
                 setControlsShown(true);
                 bringToFront();
             } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
