@@ -190,7 +190,7 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
 
         // This has to run before any thumbnail listener can fire, because the ad-gated handlers
         // dereference adManager.
-        setupInstructions();
+        setupAd();
 
 
         // These start-up values must equal the set that the frame1 handler applies, since frame1
@@ -208,9 +208,8 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
         PipConfig.offsetY = 165;
 
         // The initial path and name match frame1 and the drawable set near the end of this method.
-        String type = "frame1";
         PipConfig.maskPath = "pip_mask/frame1_new.png";
-        PipConfig.frameName = type;
+        PipConfig.frameName = "frame1";
 
         // Each thumbnail selects one frame. It loads and scales the mask asset, swaps the overlay
         // drawable, and records path and name in PipConfig. It then sets that frame's preview size
@@ -233,10 +232,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                                 PipConfig.maskPath = path;
                                 maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                                 panZoomView.setMask(maskBitmap);
-                                String type = "frame1";
 
                                 frameImage.setImageResource(R.drawable.frame1);
-                                PipConfig.frameName = type;
+                                PipConfig.frameName = "frame1";
 
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     PipConfig.previewHeight = 845;
@@ -265,10 +263,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     PipConfig.maskPath = path;
                     maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                     panZoomView.setMask(maskBitmap);
-                    String type = "frame1";
 
                     frameImage.setImageResource(R.drawable.frame1);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame1";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PipConfig.previewHeight = 845;
@@ -299,10 +296,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     PipConfig.maskPath = path;
                     maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                     panZoomView.setMask(maskBitmap);
-                    String type = "frame2";
 
                     frameImage.setImageResource(R.drawable.frame2);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame2";
 
                     // Preview width and height are the bounds that scaleBitmap fits each frame
                     // into. They are not the exact frame size.
@@ -334,10 +330,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     PipConfig.maskPath = path;
                     maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                     panZoomView.setMask(maskBitmap);
-                    String type = "frame3";
 
                     frameImage.setImageResource(R.drawable.frame3);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame3";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PipConfig.previewHeight = 890;
@@ -367,10 +362,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     PipConfig.maskPath = path;
                     maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                     panZoomView.setMask(maskBitmap);
-                    String type = "frame4";
 
                     frameImage.setImageResource(R.drawable.frame4);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame4";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PipConfig.previewHeight = 852;
@@ -403,10 +397,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                                 panZoomView.setMask(maskBitmap);
 
                                 PipConfig.maskPath = path;
-                                String type = "frame5";
 
                                 frameImage.setImageResource(R.drawable.frame5);
-                                PipConfig.frameName = type;
+                                PipConfig.frameName = "frame5";
 
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     PipConfig.previewHeight = 900;
@@ -438,10 +431,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                         panZoomView.setMask(maskBitmap);
 
                         PipConfig.maskPath = path;
-                        String type = "frame5";
 
                         frameImage.setImageResource(R.drawable.frame5);
-                        PipConfig.frameName = type;
+                        PipConfig.frameName = "frame5";
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             PipConfig.previewHeight = 900;
@@ -473,10 +465,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     PipConfig.maskPath = path;
                     maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                     panZoomView.setMask(maskBitmap);
-                    String type = "frame6";
 
                     frameImage.setImageResource(R.drawable.frame6);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame6";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PipConfig.previewHeight = 845;
@@ -506,10 +497,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     PipConfig.maskPath = path;
                     maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                     panZoomView.setMask(maskBitmap);
-                    String type = "frame7";
 
                     frameImage.setImageResource(R.drawable.frame7);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame7";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PipConfig.previewHeight = 965;
@@ -539,10 +529,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     PipConfig.maskPath = path;
                     maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                     panZoomView.setMask(maskBitmap);
-                    String type = "frame8";
 
                     frameImage.setImageResource(R.drawable.frame8);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame8";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PipConfig.previewHeight = 980;
@@ -575,10 +564,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                                 PipConfig.maskPath = path;
                                 maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                                 panZoomView.setMask(maskBitmap);
-                                String type = "frame9";
 
                                 frameImage.setImageResource(R.drawable.frame9);
-                                PipConfig.frameName = type;
+                                PipConfig.frameName = "frame9";
 
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     PipConfig.previewHeight = 892;
@@ -605,10 +593,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                         PipConfig.maskPath = path;
                         maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                         panZoomView.setMask(maskBitmap);
-                        String type = "frame9";
 
                         frameImage.setImageResource(R.drawable.frame9);
-                        PipConfig.frameName = type;
+                        PipConfig.frameName = "frame9";
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             PipConfig.previewHeight = 892;
@@ -639,10 +626,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                     panZoomView.setMask(maskBitmap);
                     PipConfig.maskPath = path;
-                    String type = "frame10";
 
                     frameImage.setImageResource(R.drawable.frame10);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame10";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PipConfig.previewHeight = 932;
@@ -672,10 +658,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     PipConfig.maskPath = path;
                     maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                     panZoomView.setMask(maskBitmap);
-                    String type = "frame11";
 
                     frameImage.setImageResource(R.drawable.frame11);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame11";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PipConfig.previewHeight = 880;
@@ -705,10 +690,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     PipConfig.maskPath = path;
                     maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                     panZoomView.setMask(maskBitmap);
-                    String type = "frame12";
 
                     frameImage.setImageResource(R.drawable.frame12);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame12";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PipConfig.previewHeight = 880;
@@ -743,10 +727,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                                 PipConfig.maskPath = path;
                                 maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                                 panZoomView.setMask(maskBitmap);
-                                String type = "frame13";
 
                                 frameImage.setImageResource(R.drawable.frame13);
-                                PipConfig.frameName = type;
+                                PipConfig.frameName = "frame13";
 
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     PipConfig.previewHeight = 920;
@@ -773,10 +756,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                         PipConfig.maskPath = path;
                         maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                         panZoomView.setMask(maskBitmap);
-                        String type = "frame13";
 
                         frameImage.setImageResource(R.drawable.frame13);
-                        PipConfig.frameName = type;
+                        PipConfig.frameName = "frame13";
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             PipConfig.previewHeight = 920;
@@ -808,10 +790,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     PipConfig.maskPath = path;
                     maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                     panZoomView.setMask(maskBitmap);
-                    String type = "frame14";
 
                     frameImage.setImageResource(R.drawable.frame14);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame14";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PipConfig.previewHeight = 852;
@@ -842,10 +823,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     panZoomView.setMask(maskBitmap);
 
                     PipConfig.maskPath = path;
-                    String type = "frame15";
 
                     frameImage.setImageResource(R.drawable.frame15);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame15";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PipConfig.previewHeight = 670;
@@ -875,10 +855,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     PipConfig.maskPath = path;
                     maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                     panZoomView.setMask(maskBitmap);
-                    String type = "frame16";
 
                     frameImage.setImageResource(R.drawable.frame16);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame16";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PipConfig.previewHeight = 800;
@@ -912,10 +891,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
 
                                 maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                                 panZoomView.setMask(maskBitmap);
-                                String type = "frame17";
 
                                 frameImage.setImageResource(R.drawable.frame17);
-                                PipConfig.frameName = type;
+                                PipConfig.frameName = "frame17";
 
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     PipConfig.previewHeight = 635;
@@ -943,10 +921,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
 
                         maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                         panZoomView.setMask(maskBitmap);
-                        String type = "frame17";
 
                         frameImage.setImageResource(R.drawable.frame17);
-                        PipConfig.frameName = type;
+                        PipConfig.frameName = "frame17";
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             PipConfig.previewHeight = 635;
@@ -977,10 +954,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     PipConfig.maskPath = path;
                     maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                     panZoomView.setMask(maskBitmap);
-                    String type = "frame18";
 
                     frameImage.setImageResource(R.drawable.frame18);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame18";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PipConfig.previewHeight = 920;
@@ -1010,10 +986,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     PipConfig.maskPath = path;
                     maskBitmap = scaleBitmap(maskBitmap, PipConfig.maskSize, PipConfig.maskSize);
                     panZoomView.setMask(maskBitmap);
-                    String type = "frame19";
 
                     frameImage.setImageResource(R.drawable.frame19);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame19";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PipConfig.previewHeight = 900;
@@ -1044,10 +1019,9 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                     panZoomView.setMask(maskBitmap);
 
                     PipConfig.maskPath = path;
-                    String type = "frame20";
 
                     frameImage.setImageResource(R.drawable.frame20);
-                    PipConfig.frameName = type;
+                    PipConfig.frameName = "frame20";
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PipConfig.previewHeight = 932;
@@ -1209,7 +1183,7 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
      * Creates and starts loading the ad used by the gated thumbnails. isLoaded() can report true
      * only after this load has completed.
      */
-    private void setupInstructions() {
+    private void setupAd() {
         adManager = new AdManager(getContext());
         adManager.setAdUnitId(getString(R.string.inst_placement));
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -1545,8 +1519,7 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                 int quality = 80;
                 yuv.compressToJpeg(rect, quality, out);
 
-                byte[] bytes = out.toByteArray();
-                return bytes;
+                return out.toByteArray();
             }
             catch (Exception e){
                 Log.e("Run",e.getMessage().toString());

@@ -95,8 +95,7 @@ public class PhotoEditFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.cru_infotechsquarecamera_fragment_edit_save_photo, container, false);
-        return view;
+        return inflater.inflate(R.layout.cru_infotechsquarecamera_fragment_edit_save_photo, container, false);
     }
 
 
@@ -420,7 +419,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_black)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_black).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -431,7 +430,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_boost_1)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_boost_1).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -439,7 +438,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_boost_2)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_boost_2).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -447,7 +446,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_boost_3)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_boost_3).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -455,7 +454,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_brightness)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_brightness).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -463,7 +462,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_color_red)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_color_red).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -471,7 +470,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_color_green)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_color_green).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -479,7 +478,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_color_blue)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_color_blue).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -487,7 +486,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_color_depth_64)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_color_depth_64).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -495,7 +494,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_color_depth_32)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_color_depth_32).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -503,7 +502,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_contrast)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_contrast).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -511,7 +510,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_flea)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_flea).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -519,7 +518,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_gamma)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_gamma).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -527,7 +526,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_grayscale)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_grayscale).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -535,7 +534,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_hue)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_hue).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -543,7 +542,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_invert)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_invert).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -553,7 +552,7 @@ public class PhotoEditFragment extends Fragment {
             });
 
 
-            ((ImageView) view.findViewById(R.id.effect_tint)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_tint).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -563,7 +562,7 @@ public class PhotoEditFragment extends Fragment {
             });
 
 
-            ((ImageView) view.findViewById(R.id.effect_black_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_black_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -574,7 +573,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_boost_1_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_boost_1_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -582,7 +581,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_boost_2_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_boost_2_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -590,7 +589,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_boost_3_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_boost_3_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -598,7 +597,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_brightness_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_brightness_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -606,7 +605,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_color_red_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_color_red_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -614,7 +613,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_color_green_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_color_green_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -622,7 +621,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_color_blue_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_color_blue_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -630,7 +629,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_color_depth_64_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_color_depth_64_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -638,7 +637,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_color_depth_32_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_color_depth_32_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -646,7 +645,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_contrast_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_contrast_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -654,7 +653,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_flea_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_flea_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -662,7 +661,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_gamma_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_gamma_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -670,7 +669,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_grayscale_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_grayscale_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -678,7 +677,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_hue_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_hue_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -686,7 +685,7 @@ public class PhotoEditFragment extends Fragment {
                 }
             });
 
-            ((ImageView) view.findViewById(R.id.effect_invert_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_invert_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -695,7 +694,7 @@ public class PhotoEditFragment extends Fragment {
             });
 
 
-            ((ImageView) view.findViewById(R.id.effect_tint_f)).setOnClickListener(new OnClickListener() {
+            view.findViewById(R.id.effect_tint_f).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EffectProcessor processor = new EffectProcessor();
@@ -710,10 +709,10 @@ public class PhotoEditFragment extends Fragment {
      * external storage root. Each key overwrites its own file. The view is updated before the
      * write, so a failed write still leaves the preview on screen.
      */
-    private void previewEffect(Bitmap effect, String s) {
+    private void previewEffect(Bitmap effect, String key) {
         try {
             photoView.setImageBitmap(effect);
-            String filename = android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + s + ".png";
+            String filename = android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + key + ".png";
             FileOutputStream fout = new FileOutputStream(new File(filename));
             // PNG is lossless, so the quality value 90 is ignored.
             effect.compress(Bitmap.CompressFormat.PNG, 90, fout);
@@ -727,10 +726,10 @@ public class PhotoEditFragment extends Fragment {
     /**
      * Same as previewEffect, but the effect is shown in the pan zoom view.
      */
-    private void previewOnPanZoom(Bitmap effect, String s) {
+    private void previewOnPanZoom(Bitmap effect, String key) {
         try {
             panZoomView.setImageBitmap(effect);
-            String filename = android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + s + ".png";
+            String filename = android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + key + ".png";
             FileOutputStream fout = new FileOutputStream(new File(filename));
             effect.compress(Bitmap.CompressFormat.PNG, 90, fout);
             fout.close();
@@ -830,10 +829,10 @@ public class PhotoEditFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Bitmap bitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Config.ARGB_8888);
+        Bitmap blurred = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Config.ARGB_8888);
         RenderScript rs = RenderScript.create(context);
         Allocation in = Allocation.createFromBitmap(rs, bitmap);
-        Allocation out = Allocation.createFromBitmap(rs, bitmap2);
+        Allocation out = Allocation.createFromBitmap(rs, blurred);
         ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
         theIntrinsic.setInput(in);
         // ScriptIntrinsicBlur accepts only radii above 0 and up to 25. Callers keep to that range:
@@ -842,9 +841,9 @@ public class PhotoEditFragment extends Fragment {
         theIntrinsic.forEach(out);
         // The result is copied out of the output allocation before the context is destroyed,
         // because the allocations belong to that context.
-        out.copyTo(bitmap2);
+        out.copyTo(blurred);
         rs.destroy();
-        return bitmap2;
+        return blurred;
     }
 
     /**
@@ -854,10 +853,10 @@ public class PhotoEditFragment extends Fragment {
     private static Bitmap copyBitmap(Bitmap source) {
         // Holds every pixel as one int, so memory grows with the area. A 1080 x 1080 bitmap needs
         // 1,166,400 ints, about 4.7 MB, on top of the new bitmap.
-        int mm[] = new int[source.getWidth() * source.getHeight()];
-        source.getPixels(mm, 0, source.getWidth(), 0, 0, source.getWidth(), source.getHeight());
+        int pixels[] = new int[source.getWidth() * source.getHeight()];
+        source.getPixels(pixels, 0, source.getWidth(), 0, 0, source.getWidth(), source.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Config.ARGB_8888);
-        bitmap.setPixels(mm, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        bitmap.setPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return bitmap;
     }
 
@@ -897,10 +896,8 @@ public class PhotoEditFragment extends Fragment {
 
         // createScaledBitmap throws if a side rounds down to 0. For example, a 5000 x 1 bitmap
         // into 1080 x 1080 gets a height of 1080 / 5000 = 0.
-        mBitmap = Bitmap.createScaledBitmap(mBitmap, scaled_width, scaled_height,
+        return Bitmap.createScaledBitmap(mBitmap, scaled_width, scaled_height,
                 true);
-
-        return mBitmap;
     }
 
 
