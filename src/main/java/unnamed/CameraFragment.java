@@ -29,6 +29,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import creative.pic.livepipcamera.CRU_InfotechPanZoomViewDraw;
 import creative.pic.livepipcamera.R;
 import creative.pic.livepipcamera.cameraUtility.CRU_InfotechSquareCameraPreview;
@@ -119,7 +123,7 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
     boolean frontCamera = false;
     Bitmap maskBitmap = null;
 
-    AdManager adManager;
+    InterstitialAd adManager;
 
     public static Fragment newInstance() {
         return new CameraFragment();
@@ -221,7 +225,7 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
                 // closed and is applied in onAdClosed. Otherwise it is applied at once. The
                 // listener is replaced on every tap.
                 if(adManager.isLoaded()){
-                    adManager.setAdListener(new AdCallback() {
+                    adManager.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             // This branch runs only after the ad is dismissed, so the old frame
@@ -387,7 +391,7 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
             @Override
             public void onClick(View view) {
                 if(adManager.isLoaded()) {
-                    adManager.setAdListener(new AdCallback() {
+                    adManager.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             String path = "pip_mask/frame5_new.png";
@@ -554,7 +558,7 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
             @Override
             public void onClick(View view) {
                 if(adManager.isLoaded()){
-                    adManager.setAdListener(new AdCallback() {
+                    adManager.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
 
@@ -717,7 +721,7 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
             @Override
             public void onClick(View view) {
                 if(adManager.isLoaded()){
-                    adManager.setAdListener(new AdCallback() {
+                    adManager.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
 
@@ -880,7 +884,7 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
             @Override
             public void onClick(View view) {
                 if(adManager.isLoaded()){
-                    adManager.setAdListener(new AdCallback() {
+                    adManager.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
 
@@ -1184,7 +1188,7 @@ public class CameraFragment extends Fragment implements Camera.PictureCallback, 
      * only after this load has completed.
      */
     private void setupAd() {
-        adManager = new AdManager(getContext());
+        adManager = new InterstitialAd(getContext());
         adManager.setAdUnitId(getString(R.string.inst_placement));
         AdRequest adRequest = new AdRequest.Builder().build();
         adManager.loadAd(adRequest);

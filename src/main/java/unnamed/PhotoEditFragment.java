@@ -36,7 +36,10 @@ import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.zhouyou.sticker.StickerLayout;
 
 import creative.pic.livepipcamera.CRU_InfotechCameraActivity;
@@ -68,7 +71,7 @@ public class PhotoEditFragment extends Fragment {
     TextView blurTabView, filterTabView;
     HorizontalScrollView foregroundScroll, backgroundScroll;
     ImageButton backButton;
-    AdManager interstitial;
+    InterstitialAd interstitial;
     Bitmap sourceBitmap;
     CRU_InfotechPanZoomViewDraw panZoomView;
     ImageView frameView;
@@ -135,7 +138,7 @@ public class PhotoEditFragment extends Fragment {
                     // Otherwise it runs at once in the else branch. The interstitial holds a
                     // single listener, and each button replaces it with its own.
                     if (interstitial.isLoaded()) {
-                        interstitial.setAdListener(new AdCallback() {
+                        interstitial.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
                                 filterLayout.setVisibility(View.GONE);
@@ -167,7 +170,7 @@ public class PhotoEditFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                     if (interstitial.isLoaded()) {
-                        interstitial.setAdListener(new AdCallback() {
+                        interstitial.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
                                 filterLayout.setVisibility(View.GONE);
@@ -326,7 +329,7 @@ public class PhotoEditFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                     if (interstitial.isLoaded()) {
-                        interstitial.setAdListener(new AdCallback() {
+                        interstitial.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
                                 // Committed synchronously before the capture and write. The value
@@ -902,7 +905,7 @@ public class PhotoEditFragment extends Fragment {
 
 
     private void initAds() {
-        interstitial = new AdManager(getContext());
+        interstitial = new InterstitialAd(getContext());
         interstitial.setAdUnitId(getString(R.string.inst_placement));
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);

@@ -13,13 +13,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 
-import unnamed.AdCallback;
-import unnamed.AdManager;
-import unnamed.AdRequest;
 import unnamed.PhotoEditFragment;
 
 /**
@@ -30,7 +30,7 @@ public class CRU_InfotechPreview extends Activity{
 
 	ImageView previewImage,shareButton;
 	SharedPreferences prefs;
-	AdManager interstitialAd;
+	InterstitialAd interstitialAd;
 	AdView adView;
 	String filePath;
 	ImageView deleteButton;
@@ -88,7 +88,7 @@ public class CRU_InfotechPreview extends Activity{
 				// With an interstitial ready, deletion waits until the user closes the ad.
 				// Otherwise the file is deleted at once. Both branches must stay alike.
 				if (interstitialAd.isLoaded()){
-					interstitialAd.setAdListener(new AdCallback() {
+					interstitialAd.setAdListener(new AdListener() {
 
 						@Override
 						public void onAdClosed() {
@@ -148,7 +148,7 @@ public class CRU_InfotechPreview extends Activity{
 	 */
 	private void setupInterstitialAd() 
 	{
-    	interstitialAd=new AdManager(this);
+    	interstitialAd=new InterstitialAd(this);
 	    interstitialAd.setAdUnitId(getString(R.string.inst_placement));
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    interstitialAd.loadAd(adRequest);

@@ -1,8 +1,8 @@
 // Stand-in for the ad service's interstitial listener (the ad service is not rebuilt here).
-package unnamed;
+package com.google.android.gms.ads;
 
 /** Told when the interstitial closes. */
-public interface AdCallback {
+public interface AdListener {
 
     void onAdClosed();
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad service's ad request (the ad service is not rebuilt here).
-package unnamed;
+package com.google.android.gms.ads;
 
 /** A request for an ad; it carries nothing. */
 public final class AdRequest {

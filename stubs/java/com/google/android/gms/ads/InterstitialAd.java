@@ -1,17 +1,17 @@
 // Stand-in for the ad service's interstitial (the ad service is not rebuilt here): loading
 // succeeds at once, and a shown ad closes at once.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /** An interstitial ad: loaded by loadAd, and closed as soon as it is shown. */
-public class AdManager {
+public class InterstitialAd {
 
     private String adUnitId;
     private boolean loaded;
-    private AdCallback listener;
+    private AdListener listener;
 
-    public AdManager(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -26,7 +26,7 @@ public class AdManager {
         return loaded;
     }
 
-    public void setAdListener(AdCallback listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
