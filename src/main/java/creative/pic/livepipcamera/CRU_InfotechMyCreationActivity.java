@@ -51,7 +51,7 @@ public class CRU_InfotechMyCreationActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectedUri = Uri.parse(photos.get(position).getAbsolutePath());
-                getSharedPreferences("mypref", 0).edit().putString("activity", "MyWork").commit();
+                getSharedPreferences("mypref", MODE_PRIVATE).edit().putString("activity", "MyWork").commit();
                 startActivity(new Intent(CRU_InfotechMyCreationActivity.this, CRU_InfotechPreview.class));
             }
         });

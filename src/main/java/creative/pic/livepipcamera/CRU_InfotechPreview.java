@@ -58,7 +58,7 @@ public class CRU_InfotechPreview extends Activity{
 		
 		 // The "activity" value names the screen that opened this one. It decides where the image
 		 // and path come from and where back navigation goes.
-		 prefs = getSharedPreferences("mypref", 0);
+		 prefs = getSharedPreferences("mypref", MODE_PRIVATE);
 		
 			// Only "CustomCamera" and "MyWork" set filePath. For any other value the image and
 			// path stay unset.
