@@ -29,7 +29,7 @@ public final class BinaryPayload extends BaseMessage implements Cloneable {
         // Array clone is shallow. The copy gets its own outer array but shares each inner byte
         // array with the original.
         if (chunks != null && chunks.length > 0) {
-            clone.chunks = (byte[][]) chunks.clone();
+            clone.chunks = chunks.clone();
         }
         return clone;
     }

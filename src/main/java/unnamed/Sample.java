@@ -102,50 +102,50 @@ public final class Sample extends BaseMessage<Sample> {
      */
     @Override
     protected final int computeSize() {
-        int i = super.computeSize();
+        int size = super.computeSize();
         if (timestamp != null)
-            i += CodedOutput.computeInt64Size(0x01, timestamp);
+            size += CodedOutput.computeInt64Size(0x01, timestamp);
         if (first != null)
-            i += CodedOutput.computeInt64Size(0x02, first);
+            size += CodedOutput.computeInt64Size(0x02, first);
         if (second != null)
-            i += CodedOutput.computeInt64Size(0x03, second);
+            size += CodedOutput.computeInt64Size(0x03, second);
         if (step != null)
-            i += CodedOutput.computeInt64Size(0x04, step);
+            size += CodedOutput.computeInt64Size(0x04, step);
         if (scale != null)
-            i += CodedOutput.computeInt64Size(0x05, scale);
+            size += CodedOutput.computeInt64Size(0x05, scale);
         if (baseOffset != null)
-            i += CodedOutput.computeInt64Size(0x06, baseOffset);
+            size += CodedOutput.computeInt64Size(0x06, baseOffset);
         if (kind != null)
-            i += CodedOutput.computeInt32Size(0x07, kind.intValue());
+            size += CodedOutput.computeInt32Size(0x07, kind.intValue());
         if (minimum != null)
-            i += CodedOutput.computeInt64Size(0x08, minimum);
+            size += CodedOutput.computeInt64Size(0x08, minimum);
         if (maximum != null)
-            i += CodedOutput.computeInt64Size(0x09, maximum);
+            size += CodedOutput.computeInt64Size(0x09, maximum);
         if (span != null)
-            i += CodedOutput.computeInt64Size(0x0A, span);
+            size += CodedOutput.computeInt64Size(0x0A, span);
         if (mode != null)
-            i += CodedOutput.computeInt32Size(0x0B, mode.intValue());
+            size += CodedOutput.computeInt32Size(0x0B, mode.intValue());
         if (hitCount != null)
-            i += CodedOutput.computeInt64Size(0x0C, hitCount);
+            size += CodedOutput.computeInt64Size(0x0C, hitCount);
         if (missCount != null)
-            i += CodedOutput.computeInt64Size(0x0D, missCount);
+            size += CodedOutput.computeInt64Size(0x0D, missCount);
         if (readCount != null)
-            i += CodedOutput.computeInt64Size(0x0E, readCount);
+            size += CodedOutput.computeInt64Size(0x0E, readCount);
         if (writeCount != null)
-            i += CodedOutput.computeInt64Size(0x0F, writeCount);
+            size += CodedOutput.computeInt64Size(0x0F, writeCount);
         if (byteCount != null)
-            i += CodedOutput.computeInt64Size(0x10, byteCount);
+            size += CodedOutput.computeInt64Size(0x10, byteCount);
         if (chunkCount != null)
-            i += CodedOutput.computeInt64Size(0x11, chunkCount);
+            size += CodedOutput.computeInt64Size(0x11, chunkCount);
         if (cycleCount != null)
-            i += CodedOutput.computeInt64Size(0x12, cycleCount);
+            size += CodedOutput.computeInt64Size(0x12, cycleCount);
         if (idleCount != null)
-            i += CodedOutput.computeInt64Size(0x13, idleCount);
+            size += CodedOutput.computeInt64Size(0x13, idleCount);
         if (busyCount != null)
-            i += CodedOutput.computeInt64Size(0x14, busyCount);
+            size += CodedOutput.computeInt64Size(0x14, busyCount);
         if (lastCount != null)
-            i += CodedOutput.computeInt64Size(0x15, lastCount);
-        return i;
+            size += CodedOutput.computeInt64Size(0x15, lastCount);
+        return size;
     }
     
     /**

@@ -72,7 +72,7 @@ public final class ServiceConfig extends BaseMessage implements Cloneable {
             clone.detail = (BinaryPayload) detail.clone();
         }
         if (codes != null && codes.length > 0) {
-            clone.codes = (int[]) codes.clone();
+            clone.codes = codes.clone();
         }
         if (settings != null) {
             clone.settings = (TransferOptions) settings.clone();

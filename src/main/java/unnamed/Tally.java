@@ -30,18 +30,18 @@ public final class Tally extends BaseMessage<Tally> {
      */
     @Override
     protected final int computeSize() {
-        int i = super.computeSize();
+        int size = super.computeSize();
         if (bytesRead != null)
-            i += CodedOutput.computeInt64Size(0x01, bytesRead);
+            size += CodedOutput.computeInt64Size(0x01, bytesRead);
         if (bytesWritten != null)
-            i += CodedOutput.computeInt64Size(0x02, bytesWritten);
+            size += CodedOutput.computeInt64Size(0x02, bytesWritten);
         if (openCount != null)
-            i += CodedOutput.computeInt64Size(0x03, openCount);
+            size += CodedOutput.computeInt64Size(0x03, openCount);
         if (closeCount != null)
-            i += CodedOutput.computeInt64Size(0x04, closeCount);
+            size += CodedOutput.computeInt64Size(0x04, closeCount);
         if (errorCount != null)
-            i += CodedOutput.computeInt64Size(0x05, errorCount);
-        return i;
+            size += CodedOutput.computeInt64Size(0x05, errorCount);
+        return size;
     }
     
     /**
