@@ -19,7 +19,7 @@ final class BitsliceRound implements BlockTransform {
 
 	// Evaluates a fixed boolean circuit over the state's bitsliced words; both arguments are ignored.
 	@Override
-	public final void transform(byte[] Nonce, byte[] Key) {
+	public final void transform(byte[] input, byte[] output) {
 		// Fields do double duty. Some are read early and later reused as scratch; others are
 		// accumulators updated as x = term ^ x. Statement order therefore carries meaning: moving
 		// a read past the write that reuses its field changes the result. Calls on the same
