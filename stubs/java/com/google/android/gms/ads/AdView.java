@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-
 /** A banner ad; it shows nothing. */
 public class AdView extends View {
 
